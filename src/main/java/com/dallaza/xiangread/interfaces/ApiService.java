@@ -154,7 +154,7 @@ public interface ApiService {
 
     //二级列表详情页 (排行榜)
     @GET("/v1/getrankinglist")
-    public Observable<LianGengBean> getLianGengData(@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
+    public Observable<LianGengBean> getLianGengData(@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
 
     //二级列表详情页(更多页)
     @GET("/v1/getmore")
@@ -193,7 +193,7 @@ public interface ApiService {
 
     //目录
     @GET("/v1/getbookchaptercommon")
-    public Observable<MuLuBean>getMuluData (@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
+    public Observable<MuLuBean>getMuluData (@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
     //赞赏榜
     @GET("/v1/getbookrewardlist")
     public Observable<DSBangBean>getDSBangData (@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
@@ -208,7 +208,7 @@ public interface ApiService {
     public Observable<BookShelfLieBiaoBean>getBookShelfLieBiaoData (@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
     //书架页删除书籍
     @GET("/v1/deletebookshelf")
-    public Observable<BookShelfDeleteBean>getBookDeleteData (@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
+    public Observable<BookShelfDeleteBean>getBookDeleteData (@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
     //书架页添加书籍
     @FormUrlEncoded
     @POST("/v1/addbookshelf")
@@ -342,7 +342,7 @@ public interface ApiService {
     public Observable<TingShuShouYeBean> getTSshouyeData(@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
     //听书更多页
     @GET("/v1/getaudiobookmore")
-    public Observable<TingShuMoreBean> getTSMoreData(@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);
+    public Observable<TingShuMoreBean> getTSMoreData(@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
     //听书详情页
     @GET("/v1/getaudiobookdetails")
     public Observable<TingShuDetailsBean> getTSDetailsData(@QueryMap HashMap<String, String> map, @QueryMap Map<String, String> comm);

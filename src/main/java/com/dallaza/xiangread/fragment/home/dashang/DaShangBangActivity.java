@@ -120,7 +120,7 @@ public class DaShangBangActivity extends BaseActivity {
     private void showPopWindow(View v) {
 
         DSPopWindow dsPopWindow = new DSPopWindow(this, liwudata);
-        dsPopWindow.showAtLocation(findViewById(R.id.dashang_layout), Gravity.BOTTOM, 0, 0);
+        dsPopWindow.showAtLocation((View) findViewById(R.id.dashang_layout), Gravity.BOTTOM, 0, 0);
     }
 
     private class DSPopWindow extends PopupWindow {

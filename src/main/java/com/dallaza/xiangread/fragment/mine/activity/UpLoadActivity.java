@@ -167,7 +167,7 @@ public class UpLoadActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 PopWindow popupWindow=new PopWindow(UpLoadActivity.this);
-                popupWindow.showAtLocation(findViewById(R.id.upload), Gravity.BOTTOM, 0, 19);
+                popupWindow.showAtLocation((View) findViewById(R.id.upload), Gravity.BOTTOM, 0, 19);
                 binding.uploadWancheng.setVisibility(View.VISIBLE);
             }
         });

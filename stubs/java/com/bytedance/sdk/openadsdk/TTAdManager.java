@@ -1,0 +1,6 @@
+// Stand-in for the Pangle ads SDK's TTAdManager: only the type of a field ReadActivity never fills; it
+// loads no ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdManager {
+}
