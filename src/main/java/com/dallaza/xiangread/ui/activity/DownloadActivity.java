@@ -148,7 +148,8 @@ public class DownloadActivity extends AppCompatActivity {
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                // delayError：出错前已下完的章节先记上
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(progress -> {
                     task.setCurrentChapter((int) progress[0]);
                     task.setSize(task.getSize() + progress[1]);

@@ -633,7 +633,7 @@ public class PageLoader {
         String tip;
         switch (mStatus) {
             case STATUS_ERROR:
-                tip = "加载失败，请检查网络后重试";
+                tip = "本章加载失败";
                 break;
             case STATUS_EMPTY:
                 tip = "本章暂无内容";
