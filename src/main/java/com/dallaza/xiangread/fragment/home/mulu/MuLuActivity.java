@@ -262,14 +262,15 @@ public class MuLuActivity extends BaseActivity {
                                         Intent intent = new Intent(MuLuActivity.this, ReadActivity.class);
                                         // pos is the adapter index. Reverse layout changes only
                                         // where rows are drawn, so pos still indexes
-                                        // data.getChapter() directly.
+                                        // data.getChapter() directly; with order 2 that list is
+                                        // newest first, so the reader's index is counted back.
                                         CollBookBean mCollBook = new CollBookBean(bookid, bookname, "", "。", bookimg, true, 0, 0.0, "0", "0", 0, data.getChapter().get(pos).getTitle(), false, false);
                                         intent.putExtra("extra_is_collected", false);
                                         intent.putExtra("chapters_id", data.getChapter().get(pos).getChapterid() + "");
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("bookinfo", mCollBook);
                                         intent.putExtra("extra_coll_book", bundle);
-                                        intent.putExtra("pos", pos);
+                                        intent.putExtra("pos", "2".equals(map.get("order")) ? data.getChapter().size() - 1 - pos : pos);
                                         startActivity(intent);
                                     }
                                 });

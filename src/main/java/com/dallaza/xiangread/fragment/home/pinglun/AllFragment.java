@@ -209,14 +209,15 @@ public class AllFragment extends BaseFragment {
         }
     }
     /**
-     * Loads the page currently held in page and replaces the list, adapter and layout manager with
-     * the result. Each call also registers the load-more listener again.
+     * Loads the first page again and replaces the list, adapter and layout manager with the
+     * result. Each call also registers the load-more listener again.
      */
     private void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("bookid", bookid);
         map.put("userid", userid);
         map.put("flag","2");
+        page = 1;
         map.put("page",page+"");
         // The sign covers exactly the entries in map. Any parameter added to the request must go
         // in before this call or it is not part of the sign.

@@ -164,11 +164,7 @@ public class HotFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                         ZhugeSDK.getInstance().track(getActivity(),"书籍详情-评论列表-点击发布评论",jsonObject);
-                        // The toast appears as soon as the request is started and does not wait
-                        // for the server reply. initShowComment tracks success or failure
-                        // separately.
                         initShowComment();
-                        showToast("评论发送成功");
                     } else {
                         showToast("输入框内容不能为空");
                     }
@@ -205,6 +201,7 @@ public class HotFragment extends BaseFragment {
         map.put("bookid", bookid);
         map.put("userid", userid);
         map.put("flag", "3");
+        page = 1;
         map.put("page", "1");
         // The sign covers only the entries in map, so every request parameter must be put before
         // signing. The sign itself travels in the separate par map.
@@ -378,8 +375,7 @@ public class HotFragment extends BaseFragment {
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("bookid", bookid);
                     map1.put("userid", userid);
-                    // Later pages use flag "2", unlike the "3" of the first-page request.
-                    map1.put("flag", "2");
+                    map1.put("flag", "3");
                     map1.put("page", page + "");
                     String sign1 = CreateSign.createSign(map1, "secret");
                     HashMap<String, String> par1 = new HashMap<>();
@@ -403,9 +399,6 @@ public class HotFragment extends BaseFragment {
                                         // The local list shadows the field, hence the qualified
                                         // name. New items are appended after those already shown.
                                         HotFragment.this.commentlist.addAll(commentlist);
-                                        bind.recycleAllFragment.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                        allCommentAdapter = new AllCommentAdapter(HotFragment.this.commentlist, getActivity());
-                                        bind.recycleAllFragment.setAdapter(allCommentAdapter);
                                         allCommentAdapter.notifyDataSetChanged();
                                     }
                                 }
@@ -474,13 +467,13 @@ public class HotFragment extends BaseFragment {
     }
 
     /**
-     * Sends ed_text as the new comment, signed over bookid, userid and details. It must be called
-     * after ed_text is set.
+     * Sends ed_text as the new comment of the user now logged in, signed over bookid, userid and
+     * details. It must be called after ed_text is set.
      */
     private void initShowComment() {
         HashMap<String, String> map = new HashMap<>();
         map.put("bookid", bookid);
-        map.put("userid", userid);
+        map.put("userid", getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE).getString("uid", "0"));
         map.put("details", ed_text);
         String sign = CreateSign.createSign(map, "secret");
         HashMap<String, String> par = new HashMap<>();
@@ -506,6 +499,7 @@ public class HotFragment extends BaseFragment {
                         // whether the post succeeded or not.
                         initData();
                         if (tianjiaPingLunBean.getCode()==200){
+                            showToast("评论发送成功");
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("书号", shuhao);
