@@ -2,7 +2,6 @@ package com.dallaza.xiangread.details;
 
 import static com.dallaza.xiangread.details.DetailsTest.details;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -95,21 +94,20 @@ public class CommentsTest extends JobTest {
     }
 
     @Test
-    public void emptyCommentIsRefusedAndLoggedOutPostOpensLogin() {
+    public void loggedOutPostOpensLoginThenPostsAsTheNewUserAndEmptyIsRefused() {
         View hot = tab(HotFragment.class);
         post(hot, "写点什么");
         assertEquals(AuthActivity.class.getName(),
                 shadowOf((android.app.Activity) hot.getContext()).getNextStartedActivity().getComponent().getClassName());
 
         loginAs("13800000001");
-        View all = tab(AllFragment.class);
-        post(all, "");
-        settle();
-        assertNull(ShadowToast.getTextOfLatestToast());
-        hot = tab(HotFragment.class);
+        post(hot, "写点什么");
+        waitFor("posted", () -> "评论发送成功".equals(ShadowToast.getTextOfLatestToast()));
         post(hot, "");
         assertEquals("输入框内容不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("(7)", DetailsTest.text(details("101"), R.id.details_pinglunzongshu));
+        post(tab(AllFragment.class), "");
+        settle();
+        assertEquals("(8)", DetailsTest.text(details("101"), R.id.details_pinglunzongshu));
     }
 
     @Test
