@@ -929,16 +929,6 @@ public class DetailsActivity extends BaseActivity {
 
                                         } else {
                                             startActivity(new Intent(DetailsActivity.this, AuthActivity.class));
-                                            String uid = sp.getString("uid", "0");
-                                            if (uid != null) {
-                                                for (XiangQingPingLunBean.DataBean.CommentlistBean bean : commentlist) {
-                                                    if (commentid == bean.getCommentid()) {
-                                                        bean.setLikedcount(bean.getLikedcount() + 1);
-                                                        bean.setIsliked(1);
-                                                    }
-                                                }
-                                                pingLunAdapter.notifyDataSetChanged();
-                                            }
                                         }
                                     }
                                 }

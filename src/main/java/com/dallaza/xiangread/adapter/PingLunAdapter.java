@@ -153,11 +153,8 @@ public class PingLunAdapter extends RecyclerView.Adapter {
                         }
                     });
                 }
-                // Hides the divider under the last row only. Nothing in this method makes it
-                // visible again.
-                if (position+1==getItemCount()){
-                    viewHolder12.img_line.setVisibility(View.GONE);
-                }
+                // Hides the divider under the last row only; a recycled row gets it back.
+                viewHolder12.img_line.setVisibility(position+1==getItemCount() ? View.GONE : View.VISIBLE);
                 break;
         }
     }

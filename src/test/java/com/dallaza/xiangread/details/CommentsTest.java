@@ -61,7 +61,11 @@ public class CommentsTest extends JobTest {
 
     /** The like count of a row among the details page's newest three, as the server now holds it. */
     static String detailsLikes(int pos) {
-        RecyclerView list = details("101").findViewById(R.id.details_all_recycle);
+        return detailsLikes(details("101"), pos);
+    }
+
+    static String detailsLikes(DetailsActivity d, int pos) {
+        RecyclerView list = d.findViewById(R.id.details_all_recycle);
         View row = list.findViewHolderForAdapterPosition(pos).itemView;
         return rowText(row, pos == 0 ? R.id.pinglun_dianzan_size : R.id.pinglun_two_dianzan_size);
     }
@@ -128,5 +132,22 @@ public class CommentsTest extends JobTest {
         row(hot, 6).findViewById(R.id.all_comment_dianzan_img).performClick();   // "作者更新很稳定", 1 like
         waitFor("liked", () -> rowText(row(hot, 6), R.id.all_comment_dianzan_size).equals("2"));
         assertEquals("2", detailsLikes(1));
+    }
+
+    @Test
+    public void detailsPageLikeNeedsLoginThenLikesAndUnlikes() {
+        DetailsActivity out = details("101");   // newest first: "第十章之后开始收费了", 2 likes
+        out.findViewById(R.id.pinglun_dianzan_img).performClick();
+        assertEquals(AuthActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        settle();
+        assertEquals("2", detailsLikes(out, 0));
+
+        loginAs("13800000001");
+        DetailsActivity d = details("101");
+        d.findViewById(R.id.pinglun_dianzan_img).performClick();
+        waitFor("liked", () -> detailsLikes(d, 0).equals("3"));
+        assertEquals("3", detailsLikes(details("101"), 0));
+        d.findViewById(R.id.pinglun_dianzan_img_xuan).performClick();
+        waitFor("unliked", () -> detailsLikes(d, 0).equals("2"));
     }
 }

@@ -34,6 +34,7 @@ public class DetailsTest extends JobTest {
                 new Intent(app(), DetailsActivity.class).putExtra("bookid", bookid));
         waitFor("details", () -> text(d, R.id.details_book_name).length() > 0
                 && count(d, R.id.details_all_recycle) > 0 && count(d, R.id.details_recycle_cainixihuan) > 0);
+        settle();   // the comments come twice (initView and onResume)
         return d;
     }
 

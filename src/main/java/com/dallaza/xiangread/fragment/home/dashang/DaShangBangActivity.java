@@ -228,21 +228,21 @@ public class DaShangBangActivity extends BaseActivity {
                 if (balance < liwu_count * liwu_jine)
                     jinbibuzu.setVisibility(View.VISIBLE);
                 else jinbibuzu.setVisibility(View.GONE);
-                /**自减的点击事件*/
-                img_jian.setOnClickListener(v1 -> {
-                    if (liwu_count > 1) {
-                        liwu_count--;
-                        /**自减之后更新贡献金币数量*/
-                        Double aDouble1 = Double.valueOf(liwu_per_price);
-                        liwu_jine = (int) Math.ceil(aDouble1);
-                        leiji_title.setText(liwu_count * liwu_jine + "");
-                        /**自减之后更新余额显示情况*/
-                        pop_liwu_shuliang.setText(liwu_count + "");
-                        if (balance < liwu_count * liwu_jine)
-                            jinbibuzu.setVisibility(View.VISIBLE);
-                        else jinbibuzu.setVisibility(View.GONE);
-                    }
-                });
+            });
+            /**自减的点击事件: set with the current gift's price, like the "+" above*/
+            img_jian.setOnClickListener(v1 -> {
+                if (liwu_count > 1) {
+                    liwu_count--;
+                    /**自减之后更新贡献金币数量*/
+                    Double aDouble1 = Double.valueOf(liwu_per_price);
+                    liwu_jine = (int) Math.ceil(aDouble1);
+                    leiji_title.setText(liwu_count * liwu_jine + "");
+                    /**自减之后更新余额显示情况*/
+                    pop_liwu_shuliang.setText(liwu_count + "");
+                    if (balance < liwu_count * liwu_jine)
+                        jinbibuzu.setVisibility(View.VISIBLE);
+                    else jinbibuzu.setVisibility(View.GONE);
+                }
             });
         }
 

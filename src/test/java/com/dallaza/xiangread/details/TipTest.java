@@ -1,0 +1,83 @@
+package com.dallaza.xiangread.details;
+
+import static com.dallaza.xiangread.details.DetailsTest.count;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallaza.xiangread.JobTest;
+import com.dallaza.xiangread.R;
+import com.dallaza.xiangread.fragment.home.dashang.DaShangBangActivity;
+import com.dallaza.xiangread.fragment.home.tingshu.TingShuDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Tipping audiobook 201's author (gifts 鲜花 10, ..., 城堡 520) and its ranking. */
+public class TipTest extends JobTest {
+
+    /** The audiobook details page, its tip button, the ranking, then "我也打赏": the popup. */
+    static View popup(DaShangBangActivity[] ranking) {
+        TingShuDetailsActivity d = launch(TingShuDetailsActivity.class,
+                new Intent(app(), TingShuDetailsActivity.class).putExtra("id", "201"));
+        View tip = d.findViewById(R.id.details_tingshu_img_one);
+        waitFor("details", tip::hasOnClickListeners);
+        tip.performClick();
+        DaShangBangActivity r = ranking[0] = follow(d, DaShangBangActivity.class);
+        settle();
+        r.findViewById(R.id.ds_wds).performClick();
+        View pop = shadowOf(r.getApplication()).getLatestPopupWindow().getContentView();
+        waitFor("balance", () -> pop.findViewById(R.id.pop_jia).hasOnClickListeners());
+        return pop;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void gift(View pop, int pos) {
+        RecyclerView grid = pop.findViewById(R.id.recycle_pop);
+        grid.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        settle();
+    }
+
+    @Test
+    public void tipWithAGiftUpdatesBalanceAndRanking() {
+        int uid = loginAs("13800000001");
+        DaShangBangActivity[] r = new DaShangBangActivity[1];
+        View pop = popup(r);
+        pop.findViewById(R.id.pop_jia).performClick();
+        pop.findViewById(R.id.pop_jia).performClick();
+        assertEquals("30", text(pop, R.id.leiji_pop));
+        pop.findViewById(R.id.dashang_pop).performClick();
+        waitFor("tipped", () -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(270, StubServer.coins(uid));
+        waitFor("ranking", () -> count(r[0], R.id.ds_recycle) == 1);
+        RecyclerView list = r[0].findViewById(R.id.ds_recycle);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("书友甲", text(first, R.id.ds_one_user_name));
+        assertEquals("30贡献", text(first, R.id.ds_one_gongxian));
+    }
+
+    @Test
+    public void tooDearAGiftIsHintedAndRefusedByTheServer() {
+        int uid = loginAs("13800000001");
+        View pop = popup(new DaShangBangActivity[1]);
+        pop.findViewById(R.id.pop_jia).performClick();           // 2 x 鲜花
+        gift(pop, 4);                                            // 城堡 520, still 2
+        assertEquals("1040", text(pop, R.id.leiji_pop));
+        pop.findViewById(R.id.pop_jian).performClick();
+        assertEquals("520", text(pop, R.id.leiji_pop));
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.jinbibuzu_pop).getVisibility());
+        pop.findViewById(R.id.dashang_pop).performClick();
+        waitFor("refused", () -> "书币余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(300, StubServer.coins(uid));
+    }
+}
