@@ -47,11 +47,17 @@ public class CommentsTest extends JobTest {
         RecyclerView list = tab.findViewById(R.id.recycle_all_fragment);
         list.scrollToPosition(pos);
         settle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        return holder(list, pos);
+    }
+
+    /** The row's view, or null while the list is being laid out again. */
+    static View holder(RecyclerView list, int pos) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
     }
 
     static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static void post(View tab, String text) {
@@ -65,8 +71,7 @@ public class CommentsTest extends JobTest {
     }
 
     static String detailsLikes(DetailsActivity d, int pos) {
-        RecyclerView list = d.findViewById(R.id.details_all_recycle);
-        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        View row = holder(d.findViewById(R.id.details_all_recycle), pos);
         return rowText(row, pos == 0 ? R.id.pinglun_dianzan_size : R.id.pinglun_two_dianzan_size);
     }
 
@@ -75,10 +80,9 @@ public class CommentsTest extends JobTest {
         loginAs("13800000001");
         View all = tab(AllFragment.class);
         SmartRefreshLayout more = all.findViewById(R.id.smart_gengduo);
-        more.autoLoadMore();
+        waitFor("load more", more::autoLoadMore);
         waitFor("page 2", () -> rows(all) == 7);
-        settle();
-        more.autoLoadMore();
+        waitFor("load more", more::autoLoadMore);
         waitFor("end", () -> "已经加载到底了".equals(ShadowToast.getTextOfLatestToast()));
 
         post(all, "好书，追更中");
@@ -120,14 +124,12 @@ public class CommentsTest extends JobTest {
         View hot = tab(HotFragment.class);
         assertEquals("20", rowText(row(hot, 0), R.id.all_comment_dianzan_size));
         SmartRefreshLayout more = hot.findViewById(R.id.smart_gengduo);
-        more.autoLoadMore();
+        waitFor("load more", more::autoLoadMore);
         waitFor("page 2", () -> rows(hot) == 7);
         assertEquals("2", rowText(row(hot, 5), R.id.all_comment_dianzan_size));
         assertEquals("1", rowText(row(hot, 6), R.id.all_comment_dianzan_size));
-        settle();
-        more.autoLoadMore();
-        settle();
-        assertEquals(View.VISIBLE, hot.findViewById(R.id.xian).getVisibility());
+        waitFor("load more", more::autoLoadMore);
+        waitFor("end line", () -> hot.findViewById(R.id.xian).getVisibility() == View.VISIBLE);
 
         row(hot, 6).findViewById(R.id.all_comment_dianzan_img).performClick();   // "作者更新很稳定", 1 like
         waitFor("liked", () -> rowText(row(hot, 6), R.id.all_comment_dianzan_size).equals("2"));

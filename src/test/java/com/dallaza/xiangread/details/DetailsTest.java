@@ -80,8 +80,7 @@ public class DetailsTest extends JobTest {
         d.findViewById(R.id.details_img_two).performClick();
         waitFor("added", () -> StubServer.shelf(uid).contains(101));
         waitFor("toast", () -> "加入书架成功".equals(ShadowToast.getTextOfLatestToast()));
-        settle();
-        d.findViewById(R.id.details_img_two).performClick();
+        details("101").findViewById(R.id.details_img_two).performClick();   // back later: on the shelf
         waitFor("removed", () -> !StubServer.shelf(uid).contains(101));
         waitFor("toast", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
     }

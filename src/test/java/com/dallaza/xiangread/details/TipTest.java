@@ -1,12 +1,13 @@
 package com.dallaza.xiangread.details;
 
+import static com.dallaza.xiangread.details.CommentsTest.holder;
+import static com.dallaza.xiangread.details.CommentsTest.rowText;
 import static com.dallaza.xiangread.details.DetailsTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,21 +32,20 @@ public class TipTest extends JobTest {
         waitFor("details", tip::hasOnClickListeners);
         tip.performClick();
         DaShangBangActivity r = ranking[0] = follow(d, DaShangBangActivity.class);
-        settle();
+        waitFor("ranking", () -> ((RecyclerView) r.findViewById(R.id.ds_recycle)).getAdapter() != null);
+        settle();   // the gift list, asked for with the ranking
         r.findViewById(R.id.ds_wds).performClick();
         View pop = shadowOf(r.getApplication()).getLatestPopupWindow().getContentView();
         waitFor("balance", () -> pop.findViewById(R.id.pop_jia).hasOnClickListeners());
         return pop;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static void gift(View pop, int pos) {
+        View minus = pop.findViewById(R.id.pop_jian);
+        View.OnClickListener before = shadowOf(minus).getOnClickListener();
         RecyclerView grid = pop.findViewById(R.id.recycle_pop);
         grid.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        settle();
+        waitFor("balance", () -> shadowOf(minus).getOnClickListener() != before);
     }
 
     @Test
@@ -55,15 +55,14 @@ public class TipTest extends JobTest {
         View pop = popup(r);
         pop.findViewById(R.id.pop_jia).performClick();
         pop.findViewById(R.id.pop_jia).performClick();
-        assertEquals("30", text(pop, R.id.leiji_pop));
+        assertEquals("30", rowText(pop, R.id.leiji_pop));
         pop.findViewById(R.id.dashang_pop).performClick();
         waitFor("tipped", () -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(270, StubServer.coins(uid));
-        waitFor("ranking", () -> count(r[0], R.id.ds_recycle) == 1);
         RecyclerView list = r[0].findViewById(R.id.ds_recycle);
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("书友甲", text(first, R.id.ds_one_user_name));
-        assertEquals("30贡献", text(first, R.id.ds_one_gongxian));
+        waitFor("ranking", () -> rowText(holder(list, 0), R.id.ds_one_gongxian).equals("30贡献"));
+        assertEquals(1, count(r[0], R.id.ds_recycle));
+        assertEquals("书友甲", rowText(holder(list, 0), R.id.ds_one_user_name));
     }
 
     @Test
@@ -72,9 +71,9 @@ public class TipTest extends JobTest {
         View pop = popup(new DaShangBangActivity[1]);
         pop.findViewById(R.id.pop_jia).performClick();           // 2 x 鲜花
         gift(pop, 4);                                            // 城堡 520, still 2
-        assertEquals("1040", text(pop, R.id.leiji_pop));
+        assertEquals("1040", rowText(pop, R.id.leiji_pop));
         pop.findViewById(R.id.pop_jian).performClick();
-        assertEquals("520", text(pop, R.id.leiji_pop));
+        assertEquals("520", rowText(pop, R.id.leiji_pop));
         assertEquals(View.VISIBLE, pop.findViewById(R.id.jinbibuzu_pop).getVisibility());
         pop.findViewById(R.id.dashang_pop).performClick();
         waitFor("refused", () -> "书币余额不足".equals(ShadowToast.getTextOfLatestToast()));
