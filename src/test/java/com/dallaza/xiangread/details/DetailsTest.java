@@ -1,5 +1,7 @@
 package com.dallaza.xiangread.details;
 
+import static com.dallaza.xiangread.details.CommentsTest.holder;
+import static com.dallaza.xiangread.details.CommentsTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,19 +111,13 @@ public class DetailsTest extends JobTest {
         waitFor("catalogue", () -> count(mulu, R.id.mulu_recycle) == 24);
         assertEquals("共24章", text(mulu, R.id.mulu_zhang_shu));
 
+        RecyclerView list = mulu.findViewById(R.id.mulu_recycle);   // reversed: row 23 on top
         mulu.findViewById(R.id.sequence_mulu).performClick();   // 倒序: the last chapter on top
-        waitFor("倒序", () -> row(mulu, 23).startsWith("第24章"));
+        waitFor("倒序", () -> rowText(holder(list, 23), R.id.mulu_zhang_ming).startsWith("第24章"));
         mulu.findViewById(R.id.positive_mulu).performClick();   // 顺序: the first on top again
-        waitFor("顺序", () -> row(mulu, 23).startsWith("第1章"));
-        RecyclerView list = mulu.findViewById(R.id.mulu_recycle);
-        list.findViewHolderForAdapterPosition(20).itemView.performClick();  // 第4章
+        waitFor("顺序", () -> rowText(holder(list, 23), R.id.mulu_zhang_ming).startsWith("第1章"));
+        holder(list, 20).performClick();  // 第4章
         assertEquals("第4章 重逢", readerTitle(follow(mulu, ReadActivity.class)));
-    }
-
-    static String row(MuLuActivity mulu, int pos) {
-        RecyclerView list = mulu.findViewById(R.id.mulu_recycle);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
-        return h == null ? "" : ((TextView) h.itemView.findViewById(R.id.mulu_zhang_ming)).getText().toString();
     }
 
     @Test
