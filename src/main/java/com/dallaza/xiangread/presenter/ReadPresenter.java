@@ -85,8 +85,15 @@ public class ReadPresenter implements ReadContract.Presenter {
                     }
                     mView.complete();
                 }, throwable -> {
-                    if (mView != null) {
+                    if (mView == null) {
+                        return;
+                    }
+                    // 连不上服务器：用保存过的目录，已缓存（下载）的章节照样能看
+                    List<BookChapterBean> saved = BookRepository.getInstance().getBookChapters(bookId);
+                    if (saved.isEmpty()) {
                         mView.showError();
+                    } else {
+                        mView.showCategory(saved);
                     }
                 }));
     }

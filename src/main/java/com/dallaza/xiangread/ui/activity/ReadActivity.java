@@ -368,12 +368,12 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
         //初始化指引页
         GuideUtil.getInstance().initGuide(ReadActivity.this, R.drawable.mask, 0);
 
-        //诸葛
-        shuhao = SharedPreUtils.getInstance().getString("shuhao");
+        //诸葛（没打开过详情页时书号、连载状态为空，记作 -1：不对应任何书和状态）
+        shuhao = SharedPreUtils.getInstance().getString("shuhao").replaceFirst("^$", "-1");
         shuming = SharedPreUtils.getInstance().getString("shuming");
         zuozheming = SharedPreUtils.getInstance().getString("zuozheming");
         zuopintag = SharedPreUtils.getInstance().getString("zuopintag");
-        lianzai = SharedPreUtils.getInstance().getString("lianzai");
+        lianzai = SharedPreUtils.getInstance().getString("lianzai").replaceFirst("^$", "-1");
 
         List<ReadHis> read_his = BookRepository.getInstance().getBookRecords();
         for (int i = 0; i < read_his.size(); i++) {
@@ -442,6 +442,7 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
             int new_time = Integer.parseInt(String.valueOf(System.currentTimeMillis() / 1000));
             int old_time = Integer.parseInt(String.valueOf(read_time));
             int readtime = new_time - old_time;
+            read_time = new_time; // 这段已计入，下次 onStop 从这里算起
 
             if (readtime >= 60) {
                 int newtime = readtime;
@@ -548,11 +549,11 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
         //停留时长
         int cha = Integer.parseInt(String.valueOf(System.currentTimeMillis()/1000))-read_time_zhuge;
         if (cha > 0){
-            shuhao = SharedPreUtils.getInstance().getString("shuhao");
+            shuhao = SharedPreUtils.getInstance().getString("shuhao").replaceFirst("^$", "-1");
             shuming = SharedPreUtils.getInstance().getString("shuming");
             zuozheming = SharedPreUtils.getInstance().getString("zuozheming");
             zuopintag = SharedPreUtils.getInstance().getString("zuopintag");
-            lianzai = SharedPreUtils.getInstance().getString("lianzai");
+            lianzai = SharedPreUtils.getInstance().getString("lianzai").replaceFirst("^$", "-1");
 
             JSONObject jsonObject = new JSONObject();
             try {
