@@ -20,7 +20,14 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.dallaza.xiangread.DetailsActivity;
 import com.dallaza.xiangread.JobTest;
+import com.dallaza.xiangread.ReadEndActivity;
+import com.dallaza.xiangread.fragment.bookshelf.HistoryActivity;
+import com.dallaza.xiangread.ui.activity.DownloadActivity;
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.model.bean.CollBookBean;
 import com.dallaza.xiangread.ui.activity.MoreSettingActivity;
@@ -33,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 /** The reader: pages, chapters, catalogue drawer, settings, progress, reading time, download, end. */
 @Config(qualifiers = "w320dp-h240dp")
@@ -67,6 +76,10 @@ public class ReaderTest extends JobTest {
 
     /** A finger on the screen from x0 to x1 (a tap when equal). */
     static void touch(Activity a, float x0, float x1) {
+        touch(a.getWindow().getDecorView(), x0, x1);
+    }
+
+    static void touch(View a, float x0, float x1) {
         long t = SystemClock.uptimeMillis();
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 100, 0));
         if (x0 != x1) {
@@ -98,6 +111,11 @@ public class ReaderTest extends JobTest {
         assertEquals("第1章", chapter(a));
         assertEquals(1, bar.getMax());
         touch(a, 300, 300);                   // the first-open guide takes this tap
+        assertEquals(0, loader(a).getPagePos());
+        touch(a, 160, 160);                   // middle: the menu
+        assertEquals(View.VISIBLE, a.findViewById(R.id.read_abl_top_menu).getVisibility());
+        touch(a.findViewById(R.id.read_pv_page), 300, 300);   // a tap on the page with the menu open only closes it
+        assertEquals(View.GONE, a.findViewById(R.id.read_abl_top_menu).getVisibility());
         assertEquals(0, loader(a).getPagePos());
         touch(a, 300, 300);                   // right side: next page
         assertEquals(1, loader(a).getPagePos());
@@ -192,5 +210,116 @@ public class ReaderTest extends JobTest {
         assertTrue(((android.widget.RadioButton) d2.findViewById(R.id.read_setting_rb_none)).isChecked());
         RecyclerView bg2 = d2.findViewById(R.id.read_setting_rv_bg);
         assertTrue(bg2.getChildAt(2).findViewById(R.id.read_bg_iv_checked).isShown());
+    }
+
+    @Test
+    public void leavingSavesProgressAndHistoryResumesThere() {
+        ActivityController<ReadActivity> c = reader(readerIntent("104", "长安旧事", 0));
+        ReadActivity a = c.get();
+        click(a, R.id.read_tv_next_chapter);
+        click(a, R.id.read_tv_next_chapter);
+        shown(a);
+        touch(a, 300, 300);                   // the guide
+        touch(a, 300, 300);
+        c.pause().stop().destroy();
+
+        HistoryActivity history = launch(HistoryActivity.class);
+        settle();
+        RecyclerView rows = history.findViewById(R.id.readed_recycle);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("第3章", ((TextView) rows.getChildAt(0).findViewById(R.id.history_zhangjie)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.history_button).performClick();
+        ReadActivity again = follow(history, ReadActivity.class);
+        shown(again);
+        assertEquals("第3章", chapter(again));
+        assertEquals(1, loader(again).getPagePos());
+    }
+
+    @Test
+    public void readingTimeIsPostedAndTheCoinBarShowsTheAnswer() {
+        loginAs("13800000001");
+        prefs("read_time").edit().putString("readtime", "60").commit();   // a minute not yet sent
+        ActivityController<ReadActivity> c = reader(readerIntent("104", "长安旧事", 0));
+        ProgressBar bar = c.get().findViewById(R.id.read_progress);
+        waitFor("coin bar", () -> bar.getMax() == 5);
+        assertEquals(0, bar.getProgress());
+        assertEquals("10", ((TextView) c.get().findViewById(R.id.read_jinbi_title)).getText().toString());
+        c.pause().stop();
+        waitFor("reading time sent", () -> prefs("read_time").getAll().isEmpty());
+        c.destroy();
+
+        ReadActivity again = reader(readerIntent("104", "长安旧事", 0)).get();
+        ProgressBar next = again.findViewById(R.id.read_progress);
+        waitFor("coin bar", () -> next.getProgress() == 1);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.progress_cons).getVisibility());
+    }
+
+    @Test
+    public void downloadedChaptersOpenWithoutTheServer() {
+        loginAs("13800000001");
+        DetailsActivity details = launch(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("bookid", "104"));
+        waitFor("details", () -> "长安旧事".equals(((TextView) details.findViewById(R.id.details_book_name)).getText().toString()));
+        click(details, R.id.details_read);
+        Intent read = shadowOf(details).peekNextStartedActivity();
+        shown(follow(details, ReadActivity.class));
+
+        click(details, R.id.details_xiazai);
+        waitFor("download list", () -> shadowOf(details).peekNextStartedActivity() != null);
+        DownloadActivity download = follow(details, DownloadActivity.class);
+        RecyclerView tasks = download.findViewById(R.id.refresh_rv_content);
+        waitFor("download done", () -> tasks.getChildCount() == 1 && "5/5".equals(
+                ((TextView) tasks.getChildAt(0).findViewById(R.id.download_tv_tip)).getText().toString()));
+        assertEquals("下载完成", ((TextView) tasks.getChildAt(0).findViewById(R.id.download_tv_msg)).getText().toString());
+
+        StubServer.stop();
+        ReadActivity offline = reader(read.putExtra("pos", 4)).get();
+        assertEquals("第5章", chapter(offline));
+    }
+
+    @Test
+    public void nextAfterTheLastChapterOpensTheEndPage() {
+        DetailsActivity details = launch(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("bookid", "104"));
+        waitFor("details", () -> "长安旧事".equals(((TextView) details.findViewById(R.id.details_book_name)).getText().toString()));
+        click(details, R.id.details_read);
+        ReadActivity a = follow(details, ReadActivity.class);
+        shown(a);
+        for (int i = 0; i < 4; i++) {
+            click(a, R.id.read_tv_next_chapter);
+        }
+        shown(a);
+        assertEquals("第5章", chapter(a));
+        click(a, R.id.read_tv_next_chapter);
+        ReadEndActivity end = follow(a, ReadEndActivity.class);
+        assertEquals("已完结", ((TextView) end.findViewById(R.id.read_end_title)).getText().toString());
+        RecyclerView guess = end.findViewById(R.id.read_end_recycle_cainixihuan);
+        waitFor("guess you like", () -> guess.getAdapter() != null && guess.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void refusedChapterAndBookEnds() {
+        ReadActivity a = reader(readerIntent("104", "长安旧事", 0)).get();
+        click(a, R.id.read_tv_pre_chapter);
+        assertEquals("第1章", chapter(a));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        ReadActivity vip = launch(ReadActivity.class, readerIntent("101", "星河剑歌", 10));   // 第11章 is VIP
+        waitFor("refused", () -> loader(vip).getPageStatus() == PageLoader.STATUS_ERROR);
+        assertFalse(((SeekBar) vip.findViewById(R.id.read_sb_chapter_progress)).isEnabled());
+        click(vip, R.id.read_tv_pre_chapter);
+        shown(vip);
+        assertEquals("第10", chapter(vip));
+    }
+
+    @Test
+    public void readingTimeIsCountedOnceAndNotShownLoggedOut() throws InterruptedException {
+        ActivityController<ReadActivity> c = reader(readerIntent("104", "长安旧事", 0));
+        assertEquals(View.GONE, c.get().findViewById(R.id.progress_cons).getVisibility());
+        Thread.sleep(2100);
+        c.pause().stop();
+        int first = Integer.parseInt(prefs("read_time").getString("readtime", "0"));
+        assertTrue(first >= 2);
+        c.restart().resume().pause().stop();
+        int second = Integer.parseInt(prefs("read_time").getString("readtime", "0"));
+        assertTrue("counted " + first + " then " + second, second <= first + 1);
     }
 }
