@@ -122,9 +122,9 @@ public class MuLuActivity extends BaseActivity {
                     object.put("书名", bookname);
                     object.put("作者名称", zuozheming);
                     object.put("作品标签", zuopintag);
-                    // lianzai must hold an integer string. 0 is reported as 连载, 1 as 完结, and any
-                    // other number leaves the field out. parseInt throws NumberFormatException on
-                    // null or non-numeric text, and that is not a JSONException.
+                    // 0 is reported as 连载, 1 as 完结, and any other number leaves the field out.
+                    // lianzai is written only by the novel details page; when it is empty or not a
+                    // number the field is left out too.
                     if (Integer.parseInt(lianzai) == 0) {
                         object.put("连载状态", "连载");
                     } else if (Integer.parseInt(lianzai) == 1) {
@@ -133,7 +133,7 @@ public class MuLuActivity extends BaseActivity {
                     // count comes from the last catalogue reply and stays 0 until one has arrived.
                     object.put("章节数", count);
                     object.put("排序方式", "倒序");
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 ZhugeSDK.getInstance().track(MuLuActivity.this, "小说目录页-切换排序方式", object);
@@ -165,7 +165,7 @@ public class MuLuActivity extends BaseActivity {
                     }
                     object.put("章节数", count);
                     object.put("排序方式", "顺序");
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
                 ZhugeSDK.getInstance().track(MuLuActivity.this, "小说目录页-切换排序方式", object);
@@ -237,7 +237,7 @@ public class MuLuActivity extends BaseActivity {
                                     object.put("连载状态", "完结");
                                 }
                                 object.put("章节数", count);
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             ZhugeSDK.getInstance().track(MuLuActivity.this, "进入小说目录页", object);
@@ -355,6 +355,8 @@ public class MuLuActivity extends BaseActivity {
                             music.setFileName("");
                             music.setFileSize(32323232);
                             AudioPlayer.get().addAndPlay(music);
+                            // The player reads the serial state under this key, as the details page writes it.
+                            SharedPreUtils.getInstance().putString("听书_连载", audiobook.getProgress() + "");
                             // finish() only marks this activity to close. startActivity below
                             // still runs from it, and the catalogue is not left under the player.
                             finish();
