@@ -95,4 +95,37 @@ public class PlayTest extends JobTest {
         p.findViewById(R.id.play_speed).performClick();
         p.findViewById(R.id.iv_play).performClick();
     }
+
+    static RecyclerView list(androidx.fragment.app.Fragment f) {
+        return f.getView().findViewById(R.id.recycle_all_fragment);
+    }
+
+    @Test
+    public void commentsAllHotPostLikeMore() {
+        int uid = loginAs("13800000001");
+        TingShuDetailsActivity d = details("201");
+        waitFor("details", () -> count(d, R.id.details_tingshu_all_recycle) > 0);
+        d.findViewById(R.id.details_tingshu_but_chankan).performClick();
+        com.dallaza.xiangread.fragment.home.tingshu.AllPLActivity a = follow(d, com.dallaza.xiangread.fragment.home.tingshu.AllPLActivity.class);
+        java.util.List<androidx.fragment.app.Fragment> fs = a.getSupportFragmentManager().getFragments();
+        androidx.fragment.app.Fragment all = fs.get(0), hot = fs.get(1);
+        waitFor("lists", () -> list(all).getAdapter() != null && list(hot).getAdapter() != null);
+        assertEquals(2, list(all).getAdapter().getItemCount());
+        android.widget.EditText in = all.getView().findViewById(R.id.all_ed_comment);
+        for (int i = 1; i <= 4; i++) {
+            in.setText("第" + i + "条 评论");
+            all.getView().findViewById(R.id.all_comment_fabu).performClick();
+            int n = i + 2;
+            waitFor("post", () -> list(all).getAdapter().getItemCount() == Math.min(n, 5) && in.length() == 0);
+        }
+        com.scwang.smartrefresh.layout.SmartRefreshLayout more = all.getView().findViewById(R.id.smart_gengduo);
+        more.autoLoadMore();
+        waitFor("more", () -> list(all).getAdapter().getItemCount() == 6);
+        in.setText("再来 一条");
+        all.getView().findViewById(R.id.all_comment_fabu).performClick();
+        waitFor("post", () -> in.length() == 0);
+        settle();
+        more.autoLoadMore();
+        waitFor("more", () -> list(all).getAdapter().getItemCount() == 7);
+    }
 }

@@ -324,7 +324,8 @@ public class AllTSFragment extends BaseFragment{
                             binding.recycleAllFragment.setLayoutManager(new LinearLayoutManager(getActivity()));
                             allTSAdapter = new AllTSAdapter(commentlist, getActivity());
                             binding.recycleAllFragment.setAdapter(allTSAdapter);
-                            // Each page-1 response resets the page count used by load-more.
+                            // Each page-1 response resets the page and the page count used by load-more.
+                            page = 1;
                             pagesize = tingShuQuanBuBean.getData().getPagesize();
 
                             SharedPreferences sp = getActivity().getSharedPreferences("login_token",Context.MODE_PRIVATE);
@@ -491,8 +492,11 @@ public class AllTSFragment extends BaseFragment{
 
                     @Override
                     public void onComplete() {
-                        // onComplete runs after onNext whatever code came back, and reads data as
-                        // onNext left it.
+                        // onComplete runs after onNext whatever code came back; a refused post
+                        // left data null and keeps the typed text.
+                        if (data == null) {
+                            return;
+                        }
                         TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = new TingShuQuanBuBean.DataBean.CommentlistBean();
                         List<TianJiaTSPLBean.DataBean>data1 = new ArrayList<>();
                         data1.add(data);

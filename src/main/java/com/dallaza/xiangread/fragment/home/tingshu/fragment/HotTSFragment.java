@@ -173,6 +173,10 @@ public class HotTSFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        // A refused post has no data; the typed text stays.
+                        if (data == null) {
+                            return;
+                        }
                         TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = new TingShuQuanBuBean.DataBean.CommentlistBean();
                         List<TianJiaTSPLBean.DataBean> dataBeanList = new ArrayList<>();
                         dataBeanList.add(data);
@@ -229,7 +233,9 @@ public class HotTSFragment extends BaseFragment {
                             binding.recycleAllFragment.setLayoutManager(new LinearLayoutManager(getActivity()));
                             allTSAdapter = new AllTSAdapter(commentlist, getActivity());
                             binding.recycleAllFragment.setAdapter(allTSAdapter);
-                            // Upper bound checked by load-more before each further request.
+                            // Upper bound checked by load-more before each further request; a
+                            // page-1 reply starts the paging over.
+                            page = 1;
                             pagesize = tingShuQuanBuBean.getData().getPagesize();
                             SharedPreferences sp = getActivity().getSharedPreferences("login_token", 0);
                             // uid is read once here and captured by both like handlers below.
@@ -345,13 +351,13 @@ public class HotTSFragment extends BaseFragment {
                 // either way.
                 page = page + 1;
                 if (page <= pagesize) {
-                    // Later pages send the stored uid and flag 2, unlike the first page.
+                    // Later pages send the stored uid, unlike the first page, and the same flag 3.
                     SharedPreferences sp = getActivity().getSharedPreferences("login_token", 0);
                     String uid = sp.getString("uid", "0");
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("bookid", bookid);
                     map1.put("userid", uid);
-                    map1.put("flag", "2");
+                    map1.put("flag", "3");
                     map1.put("page", page + "");
                     String sign = CreateSign.createSign(map1, "secret");
                     HashMap<String, String> map2 = new HashMap<>();
