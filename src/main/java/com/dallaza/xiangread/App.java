@@ -55,8 +55,11 @@ public class App extends Application {
 
             @Override
             public void onScreenOn() {
-
-
+                // The screen came back before the minute was up: no splash for this screen-off.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
             }
             //熄屏
             @Override

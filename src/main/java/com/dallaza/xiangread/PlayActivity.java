@@ -115,6 +115,15 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         ViewBinder.bind(this);
         // Registration here is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
+        // The extras are read before onChangeImpl, which builds the share link from them.
+        Intent intent = getIntent();
+        vip=intent.getStringExtra("vip");
+        bookid=intent.getStringExtra("bookid");
+        chapter_id=intent.getStringExtra("chapter_id");
+        String price = intent.getStringExtra("price");
+        // A missing price counts as 0; a non-numeric price throws NumberFormatException.
+        prices = Integer.parseInt(price==null?"0":price);
+        userid = intent.getStringExtra("userid");
 
         initCoverLrc();
         initPlayMode();
@@ -125,14 +134,6 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         AudioPlayer.get().addOnPlayEventListener(this);
         setListener();
         bindService();
-        Intent intent = getIntent();
-        vip=intent.getStringExtra("vip");
-        bookid=intent.getStringExtra("bookid");
-        chapter_id=intent.getStringExtra("chapter_id");
-        String price = intent.getStringExtra("price");
-        // A missing price counts as 0; a non-numeric price throws NumberFormatException.
-        prices = Integer.parseInt(price==null?"0":price);
-        userid = intent.getStringExtra("userid");
 
         speed_title.setText("1.0");
         speed.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +215,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                     // result.
                     ActivityCompat.requestPermissions(PlayActivity.this, mPermissionList, 123);
                 }
-                UMWeb web = new UMWeb("http://m.reader.example/book/" + bookid + "/index.html" + "&" + "chapterid=" + chapter_id);
+                UMWeb web = new UMWeb("http://m.reader.example/book/" + bookid + "/index.html" + "?" + "chapterid=" + chapter_id);
                 web.setTitle(bookname);//标题
                 web.setDescription("来自示例应用");//描述
                 new ShareAction(PlayActivity.this)
@@ -468,7 +469,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onBufferingUpdate(int percent) {
-        if (percent != 0) sbProgress.setSecondaryProgress(sbProgress.getMax() * 100 / percent);
+        if (percent != 0) sbProgress.setSecondaryProgress(sbProgress.getMax() * percent / 100);
     }
 
     @Subscribe

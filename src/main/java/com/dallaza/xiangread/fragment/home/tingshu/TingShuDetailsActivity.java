@@ -322,7 +322,7 @@ public class TingShuDetailsActivity extends BaseActivity {
         SharedPreferences pre = getSharedPreferences("bookid_ts", Context.MODE_PRIVATE);
         String bookid_ts = pre.getString("bookid", "0");
         // 如果和之前的书不一致则清空集合
-        if(bookid_ts!=id){
+        if(!bookid_ts.equals(id)){
             // Clears the in-memory playlist and the stored Music rows together, so the queue and
             // the database stay in step before this book's chapters are added.
             AudioPlayer.get().getMusicList().clear();
