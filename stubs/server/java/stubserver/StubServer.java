@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * sign the app's CreateSign makes (sorted key=value pairs joined by "&", then the key "secret",
  * MD5 in lower-case hex); a bad one gets {"code":403,"msg":"sign error"}. Answers use the envelope
  * {"code":200,"msg":"ok","data":...}. Files: covers /img/cover/ID.png, gift and avatar images,
- * uploads /upload/N.jpg, audio /audio/N.wav, pages /xuserprotocol.html, /vipmember.html,
+ * uploads /upload/N.jpg, audio /audio/N.wav, pages /xuserprotocol.html, /xprivacy.html, /xdisclaimer.html, /vipmember.html,
  * /help.html, and chapter text at /bookId/B/chapterId/C.
  */
 public final class StubServer {

@@ -149,8 +149,7 @@ final class Users {
         });
     }
 
-    /** The avatar upload (multipart part "file"). The app's userid is not usable, so the picture
-     * only becomes the user's when editnickname sends its path back. */
+    /** The avatar upload (multipart parts "file" and "userid"): the picture becomes the user's. */
     static Object upload(State s, StubServer.Req r) {
         if (r.file == null || r.file.length == 0) return fail(201, "没有收到图片");
         int id = s.nextUpload++;

@@ -86,7 +86,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 public interface ApiService {
@@ -134,7 +133,7 @@ public interface ApiService {
     //设置->上传头像
     @Multipart
     @POST("/v1/editheadimg")
-    public Call<UpLoadBean> getUploadData(@Part MultipartBody.Part file, @Query("userid") RequestBody userid);
+    public Call<UpLoadBean> getUploadData(@Part MultipartBody.Part file, @Part("userid") RequestBody userid);
     //设置->检测新版本
     @GET("/v1/getupdateinfo")
     public Observable<DownLoadBean> getDownLoadData(@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);

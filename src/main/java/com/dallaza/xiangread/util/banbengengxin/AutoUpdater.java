@@ -15,30 +15,21 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dallaza.xiangread.RetrofitHelper;
+import com.dallaza.xiangread.bean.DownLoadBean;
 import com.dallaza.xiangread.databinding.DownDialogLayoutBinding;
 import com.dallaza.xiangread.util.CreateSign;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.GET;
-import retrofit2.http.QueryMap;
 
 /**
  * 检测新版本. Asks the server for the newest version ({@code GET /v1/getupdateinfo} with the
  * installed versioncode) and, when it is newer than the installed one, records
  * {@code UpDater/updater=true} (the red dot and the re-check in Settings) and shows the update
  * dialog, whose button opens the download URL. Otherwise it records {@code updater=false}.
- *
- * <p>ApiService declares this endpoint as {@code getDownLoadData}, but its bean
- * ({@code bean.DownLoadBean}) carries only code and msg, so the version fields would be dropped;
- * this class reads the same endpoint into its own response type.
+ * The request is ApiService's {@code getDownLoadData}, read into {@link DownLoadBean}.
  */
 public class AutoUpdater {
 
@@ -64,25 +55,25 @@ public class AutoUpdater {
         comm.put("sign", sign);
 
         final Context appContext = mContext.getApplicationContext();
-        updateService().getUpdateInfo(map, comm)
+        RetrofitHelper.getInstance(mContext).getServer().getDownLoadData(map, comm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
-                    if (info == null || info.code != 200 || info.data == null) {
+                    if (info == null || info.getCode() != 200 || info.getData() == null) {
                         return;
                     }
-                    boolean newer = info.data.update == 1 || info.data.versioncode > installedCode;
+                    boolean newer = info.getData().getUpdate() == 1 || info.getData().getVersioncode() > installedCode;
                     SharedPreferences updater = appContext.getSharedPreferences("UpDater", Context.MODE_PRIVATE);
                     updater.edit().putBoolean("updater", newer).apply();
                     if (newer) {
-                        showUpdateDialog(info.data);
+                        showUpdateDialog(info.getData());
                     }
                 }, throwable -> {
                     // No answer: keep the last known state and stay quiet.
                 });
     }
 
-    private void showUpdateDialog(final UpdateInfo.Data data) {
+    private void showUpdateDialog(final DownLoadBean.DataBean data) {
         if (!(mContext instanceof Activity)) {
             return;
         }
@@ -91,9 +82,9 @@ public class AutoUpdater {
             return;
         }
         DownDialogLayoutBinding binding = DownDialogLayoutBinding.inflate(LayoutInflater.from(activity));
-        String title = TextUtils.isEmpty(data.versionname) ? "发现新版本" : "发现新版本 " + data.versionname;
+        String title = TextUtils.isEmpty(data.getVersionname()) ? "发现新版本" : "发现新版本 " + data.getVersionname();
         binding.downLoadTitle.setText(title);
-        binding.downRecycle.setText(data.content == null ? "" : data.content);
+        binding.downRecycle.setText(data.getContent() == null ? "" : data.getContent());
         final AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(binding.getRoot())
                 .create();
@@ -107,11 +98,11 @@ public class AutoUpdater {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (TextUtils.isEmpty(data.url)) {
+                if (TextUtils.isEmpty(data.getUrl())) {
                     Toast.makeText(activity, "暂无下载地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl()));
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                     activity.startActivity(intent);
                 } else {
@@ -120,35 +111,5 @@ public class AutoUpdater {
             }
         });
         dialog.show();
-    }
-
-    private static UpdateService updateService() {
-        return new Retrofit.Builder()
-                .baseUrl(RetrofitHelper.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .build()
-                .create(UpdateService.class);
-    }
-
-    /** The update endpoint (ApiService.getDownLoadData), read into {@link UpdateInfo}. */
-    interface UpdateService {
-        @GET("/v1/getupdateinfo")
-        Observable<UpdateInfo> getUpdateInfo(@QueryMap Map<String, String> map, @QueryMap Map<String, String> comm);
-    }
-
-    /** {code, msg, data:{update, versioncode, versionname, content, url}} */
-    static class UpdateInfo {
-        int code;
-        String msg;
-        Data data;
-
-        static class Data {
-            int update;
-            long versioncode;
-            String versionname;
-            String content;
-            String url;
-        }
     }
 }

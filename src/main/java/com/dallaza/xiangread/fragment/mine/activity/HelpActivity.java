@@ -14,8 +14,6 @@ import com.t.y.mvp.base.BaseActivity;
 public class HelpActivity extends BaseActivity {
 
     private LayoutHelpBinding binding;
-    // 各标题展开收起共用的状态
-    private int flag = 0;
 
     @Override
     protected void bindingView(View view) {
@@ -55,22 +53,15 @@ public class HelpActivity extends BaseActivity {
         binding.titleH1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // flag is one field shared by all six title handlers: 0 means the next title tap
-                // expands, 1 means it collapses. For example, tapping title 1 expands section 1
-                // and sets flag to 1. A following tap on title 2 then takes the collapse branch,
-                // so a collapsed section 2 stays collapsed and flag returns to 0.
-                if (flag == 0) {
+                // Each title expands its own section when collapsed and collapses it otherwise.
+                if (binding.helpBookCoinIntroduction.getVisibility() != View.VISIBLE) {
                     binding.helpShubiShou.setVisibility(View.VISIBLE);
                     binding.helpShubiZhan.setVisibility(View.GONE);
                     binding.helpBookCoinIntroduction.setVisibility(View.VISIBLE);
-                    // From here on, a tap on any title, not just this one, takes its collapse
-                    // branch.
-                    flag = 1;
                 } else {
                     binding.helpShubiShou.setVisibility(View.GONE);
                     binding.helpShubiZhan.setVisibility(View.VISIBLE);
                     binding.helpBookCoinIntroduction.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -98,18 +89,16 @@ public class HelpActivity extends BaseActivity {
         binding.titleH2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag == 0) {
+                if (binding.helpRecharge.getVisibility() != View.VISIBLE) {
                     // Same three-view switch as section 1, in a different order. The order has no
                     // effect because all three calls apply together on the next layout pass.
                     binding.helpChongzhiZhan.setVisibility(View.GONE);
                     binding.helpChongzhiShou.setVisibility(View.VISIBLE);
                     binding.helpRecharge.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpChongzhiZhan.setVisibility(View.VISIBLE);
                     binding.helpChongzhiShou.setVisibility(View.GONE);
                     binding.helpRecharge.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -136,16 +125,14 @@ public class HelpActivity extends BaseActivity {
         binding.titleH3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag == 0) {
+                if (binding.helpRechargeMethod.getVisibility() != View.VISIBLE) {
                     binding.helpChongzhiFangfaZhan.setVisibility(View.GONE);
                     binding.helpChongzhiFangfaShou.setVisibility(View.VISIBLE);
                     binding.helpRechargeMethod.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpChongzhiFangfaZhan.setVisibility(View.VISIBLE);
                     binding.helpChongzhiFangfaShou.setVisibility(View.GONE);
                     binding.helpRechargeMethod.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -172,18 +159,16 @@ public class HelpActivity extends BaseActivity {
         binding.titleH4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag == 0) {
+                if (binding.helpArrive.getVisibility() != View.VISIBLE) {
                     // This section's content view is helpArrive, but its arrows are the
                     // helpDaozhang pair. The helpArrive arrows belong to the next section.
                     binding.helpDaozhangZhan.setVisibility(View.GONE);
                     binding.helpDaozhangShou.setVisibility(View.VISIBLE);
                     binding.helpArrive.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpDaozhangZhan.setVisibility(View.VISIBLE);
                     binding.helpDaozhangShou.setVisibility(View.GONE);
                     binding.helpArrive.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -210,18 +195,16 @@ public class HelpActivity extends BaseActivity {
         binding.titleH5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag == 0) {
+                if (binding.helpChapterContent.getVisibility() != View.VISIBLE) {
                     // The chapter-content section uses the helpArriveZhan/Shou arrows with
                     // helpChapterContent. Keep these pairings when renaming views.
                     binding.helpArriveZhan.setVisibility(View.GONE);
                     binding.helpArriveShou.setVisibility(View.VISIBLE);
                     binding.helpChapterContent.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpArriveZhan.setVisibility(View.VISIBLE);
                     binding.helpArriveShou.setVisibility(View.GONE);
                     binding.helpChapterContent.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -248,18 +231,16 @@ public class HelpActivity extends BaseActivity {
         binding.titleH6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (flag == 0) {
+                if (binding.helpWebsite.getVisibility() != View.VISIBLE) {
                     // The website section uses the helpChapterZhan/Shou arrows with helpWebsite,
                     // not the chapter-content view.
                     binding.helpChapterZhan.setVisibility(View.GONE);
                     binding.helpChapterShou.setVisibility(View.VISIBLE);
                     binding.helpWebsite.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpChapterZhan.setVisibility(View.VISIBLE);
                     binding.helpChapterShou.setVisibility(View.GONE);
                     binding.helpWebsite.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });
@@ -286,18 +267,14 @@ public class HelpActivity extends BaseActivity {
         binding.titleH8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the same shared flag as the other titles, so this branch also depends on
-                // whichever title was tapped last.
-                if (flag == 0) {
+                if (binding.helpCooperation.getVisibility() != View.VISIBLE) {
                     binding.helpCooperationZhan.setVisibility(View.GONE);
                     binding.helpCooperationShou.setVisibility(View.VISIBLE);
                     binding.helpCooperation.setVisibility(View.VISIBLE);
-                    flag = 1;
                 } else {
                     binding.helpCooperationZhan.setVisibility(View.VISIBLE);
                     binding.helpCooperationShou.setVisibility(View.GONE);
                     binding.helpCooperation.setVisibility(View.GONE);
-                    flag = 0;
                 }
             }
         });

@@ -489,7 +489,7 @@ public class UpLoadActivity extends BaseActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", Postfile.getName(), requestBody);
         Log.i("UOi",part+"");
         Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("http://api.app.example")
+            .baseUrl(RetrofitHelper.baseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build();
