@@ -1,7 +1,6 @@
 package com.dallaza.xiangread.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -123,7 +122,7 @@ public class MineTest extends JobTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(app().getContentResolver()).registerInputStream(FilesUtils.uri, new ByteArrayInputStream(jpeg()));
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
-        MainActivity main = mine();
+        mine();
         waitFor("new avatar", () -> prefs("data").getString("img", "").contains("/upload/"));
     }
 
