@@ -156,7 +156,7 @@ final class Social {
             list.add(m("bookid", e.bookid, "title", it[0], "img", Books.cover(r, e.bookid), "type", e.type,
                     "progress", it[1], "articlessum", it[2]));
         }
-        return ok(m("count", list.size(), "list", list));
+        return ok(list.isEmpty() ? null : m("count", list.size(), "list", list)); // the app shows its add-books prompt on data null
     }
 
     private static List<State.Shelf> newestFirst(State.User u) {

@@ -488,6 +488,7 @@ public class BookshelfFragment extends BaseFragment {
                                     // The adapter receives -2 when edit mode starts and on cancel,
                                     // and -1 on select-all.
                                     bookShelfLieBiaoAdapter.multipleChoose(-2);
+                                    xiaoShuoId = tingShuId = "";
                                     data.setCheckall(true);
                                     mainActivity.setBottomVisible(View.VISIBLE);
                                     mainActivity.setTablayoutVisible(View.GONE);
@@ -529,20 +530,10 @@ public class BookshelfFragment extends BaseFragment {
                                                 data.getList().get(pos).setChecked(false);
                                                 if (data.getList().get(pos).getType() == 1) {
                                                     String kid = data.getList().get(pos).getBookid() + "";
-                                                    int indexOf = xiaoShuoId.indexOf(kid);
-                                                    int xiaoshuoid_length = xiaoShuoId.length();
-                                                    String kids = kid;
-                                                    int kid_length = kids.length();
-                                                    String replace = xiaoShuoId.substring(0, indexOf) + xiaoShuoId.substring(indexOf + kid_length, xiaoshuoid_length);
-                                                    xiaoShuoId = replace;
+                                                    xiaoShuoId = ("," + xiaoShuoId).replace("," + kid + ",", ",").substring(1);
                                                 } else if (data.getList().get(pos).getType() == 2) {
                                                     String kids = data.getList().get(pos).getBookid() + "";
-                                                    int indexOf = tingShuId.indexOf(kids);
-                                                    int tingshuid_length = tingShuId.length();
-                                                    String kid = kids;
-                                                    int kid_length = kid.length();
-                                                    String replace = tingShuId.substring(0, indexOf) + tingShuId.substring(indexOf + kid_length, tingshuid_length);
-                                                    tingShuId = replace;
+                                                    tingShuId = ("," + tingShuId).replace("," + kids + ",", ",").substring(1);
                                                 }
                                                 if (count - 1 - 1 == bookShelfLieBiaoBean.getData().getCount()) {
                                                     mainActivity.setXuanVisible(View.VISIBLE);
@@ -585,6 +576,10 @@ public class BookshelfFragment extends BaseFragment {
                         public void onClick(View v) {
                             bookShelfLieBiaoAdapter.multipleChoose(-1);
                             type = "all";
+                            xiaoShuoId = tingShuId = "";
+                            for (BookShelfLieBiaoBean.DataBean.ListBean b : data.getList()) {
+                                if (b.getType() == 1) xiaoShuoId += b.getBookid() + ","; else tingShuId += b.getBookid() + ",";
+                            }
                             JSONObject object2 = new JSONObject();
                             try {
                                 object2.put("选择的数量", count);
@@ -623,6 +618,7 @@ public class BookshelfFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             type = "quxiao";
+                            xiaoShuoId = tingShuId = "";
                             bookShelfLieBiaoAdapter.multipleChoose(-2);
                             mainActivity.setXuanVisible(View.GONE);
                             mainActivity.setQuanVisible(View.VISIBLE);
@@ -715,7 +711,7 @@ public class BookshelfFragment extends BaseFragment {
                             // is reported.
                             if (bookRecords.size()>0){
                                 for (int k = 0; k < bookRecords.size(); k++) {
-                                    if (bookRecords.get(k).getBookid() == Integer.parseInt(split_id)) {
+                                    if ((bookRecords.get(k).getBookid() + "").equals(split_id)) {
                                         if (bookRecords.get(k) != null && bookRecords.get(k) != null) {
                                             JSONObject object2 = new JSONObject();
                                             try {
@@ -732,7 +728,7 @@ public class BookshelfFragment extends BaseFragment {
                             }else{
 
                                 for (int k = 0; k < data.getList().size(); k++) {
-                                    if (data.getList().get(k).getBookid() == Integer.parseInt(split_id)) {
+                                    if ((data.getList().get(k).getBookid() + "").equals(split_id)) {
                                         JSONObject object2 = new JSONObject();
                                         try {
                                             object2.put("书号", data.getList().get(k).getBookid() + "");
@@ -768,7 +764,7 @@ public class BookshelfFragment extends BaseFragment {
                             }
                             if (bookRecords.size()>0){
                                 for (int k = 0; k < bookRecords.size(); k++) {
-                                    if (bookRecords.get(k).getBookid() == Integer.parseInt(split_id)) {
+                                    if ((bookRecords.get(k).getBookid() + "").equals(split_id)) {
                                         if (bookRecords.get(k) != null && bookRecords.get(k) != null) {
                                             JSONObject object2 = new JSONObject();
                                             try {
@@ -786,7 +782,7 @@ public class BookshelfFragment extends BaseFragment {
                             }else{
 
                                 for (int k = 0; k < data.getList().size(); k++) {
-                                    if (data.getList().get(k).getBookid() == Integer.parseInt(split_id)) {
+                                    if ((data.getList().get(k).getBookid() + "").equals(split_id)) {
                                         JSONObject object2 = new JSONObject();
                                         try {
                                             object2.put("书号", "" + String.valueOf((Object) data.getList().get(k)));
@@ -819,8 +815,8 @@ public class BookshelfFragment extends BaseFragment {
 
             } else {
 
-                // No ids are selected. Cancel just leaves edit mode and reloads. Select-all still
-                // posts a request, with empty id strings and type "all".
+                // No ids are selected. Cancel just leaves edit mode and reloads. Select-all (which
+                // fills the ids) only gets here on an empty list: it posts type "all" with empty ids.
                 if (xiaoShuoId.length() == 0 && tingShuId.length() == 0 && type.equals("quxiao")) {
                     data.setCheckall(false);
                     binding.mybookshelfWancheng.setVisibility(View.GONE);

@@ -236,23 +236,26 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                         int type = list.get(position).getType();
                         if (type == 1) {
                             List<ReadHis> ree = BookRepository.getInstance().getBookRecords();
-                            // Only the first history record is compared with this row. On a match,
-                            // the reader gets that record's title, cover and chapterpos. Otherwise
-                            // it gets the row's title, its image and getProgress() as "pos".
+                            // The history record of this book (else the newest one) is compared with
+                            // this row. On a match, the reader gets that record's title, cover and
+                            // chapterpos. Otherwise it gets the row's title, its image and
+                            // getProgress() as "pos".
+                            int h = 0;
+                            while (h < ree.size() - 1 && Integer.parseInt(ree.get(h).getBookid().toString()) != list.get(position).getBookid()) h++;
                             if (ree.size() != 0) {
 
                                 if (ree.size() > 0) {
-                                    if (Integer.parseInt(ree.get(0).getBookid().toString()) == list.get(position).getBookid()) {
+                                    if (Integer.parseInt(ree.get(h).getBookid().toString()) == list.get(position).getBookid()) {
                                         Intent intent = new Intent(context, ReadActivity.class);
 
                                         // The book travels as a Parcelable under "bookinfo" inside
                                         // a Bundle, which is stored under "extra_coll_book".
-                                        CollBookBean collBookBean = new CollBookBean(ree.get(0).getBookid() + "", ree.get(0).getTitle(), "", "。", ree.get(0).getCover(), true, 0, 0.0, "0", "0", 0, "0", false, false);
+                                        CollBookBean collBookBean = new CollBookBean(ree.get(h).getBookid() + "", ree.get(h).getTitle(), "", "。", ree.get(h).getCover(), true, 0, 0.0, "0", "0", 0, "0", false, false);
                                         intent.putExtra("extra_is_collected", false);
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("bookinfo", collBookBean);
                                         intent.putExtra("extra_coll_book", bundle);
-                                        intent.putExtra("pos", ree.get(0).getChapterpos());
+                                        intent.putExtra("pos", ree.get(h).getChapterpos());
 
                                         context.startActivity(intent);
                                         // If a put throws JSONException, only the fields not yet
@@ -262,7 +265,7 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                                         try {
                                             jsonObject.put("书号", list.get(position).getBookid() + "");
                                             jsonObject.put("书名", list.get(position).getTitle());
-                                            jsonObject.put("读到（第几章节）", ree.get(0).getChapterpos());
+                                            jsonObject.put("读到（第几章节）", ree.get(h).getChapterpos());
 
                                             jsonObject.put("连载状态", dataBeans.getList().get(position).getProgress());
 

@@ -78,7 +78,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
-        // Read history is fetched again on every bind. A null result sends the row to the
+        // Read history is fetched again on every bind. An empty history sends the row to the
         // no-history branch, which shows "第0章".
         List<ReadHis> bookRecords = BookRepository.getInstance().getBookRecords();
         // RoundedCorners takes pixels, so the corner radius is 20 px whatever the screen density.
@@ -164,7 +164,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
         });
 
         //判断历史记录
-        if (bookRecords!=null) {
+        if (!bookRecords.isEmpty()) {
             for (int a=0;a<dataBean.size();a++ ){
                 for (int b=0;b< bookRecords.size() ;b++ ) {
 
