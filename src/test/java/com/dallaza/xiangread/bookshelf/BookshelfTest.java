@@ -43,13 +43,13 @@ import stubserver.StubServer;
 public class BookshelfTest extends JobTest {
 
     /** Calls the stand-in server as the app does (signed GET), to set up what earlier use left. */
-    static void api(String name, String... kv) throws Exception {
+    public static String api(String name, String... kv) throws Exception {
         HashMap<String, String> p = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
         StringBuilder q = new StringBuilder("sign=" + CreateSign.createSign(p, "secret"));
         for (String k : p.keySet()) q.append('&').append(k).append('=').append(URLEncoder.encode(p.get(k), StandardCharsets.UTF_8));
         try (InputStream in = new URL(StubServer.baseUrl() + "v1/" + name + "?" + q).openStream()) {
-            in.readAllBytes();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
@@ -61,14 +61,14 @@ public class BookshelfTest extends JobTest {
         BookRepository.getInstance().saveReadhis(new ReadHis(null, bookid, "书" + bookid, "", chapterpos, "", 0, "", 1, time));
     }
 
-    static RecyclerView list(View root, int id, int count) {
+    public static RecyclerView list(View root, int id, int count) {
         RecyclerView rv = root.findViewById(id);
         waitFor("a list of " + count, () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
         tick();
         return rv;
     }
 
-    static View row(RecyclerView rv, int i) {
+    public static View row(RecyclerView rv, int i) {
         tick();
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -87,15 +87,15 @@ public class BookshelfTest extends JobTest {
         throw new AssertionError("no bookshelf");
     }
 
-    static View popup() {
+    public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 

@@ -81,10 +81,9 @@ public class ExchangeActivity extends BaseActivity {
                             binding.exchangeAll.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // The balance must be strictly greater than 10000, so exactly
-                                    // 10000 shows the toast. The check reads the balance captured
-                                    // in this reply.
-                                    if (goldJData.getData().getGoldcoins() > 10000) {
+                                    // At least 10000 gold (100 book coins, the least exchange).
+                                    // The check reads the balance captured in this reply.
+                                    if (goldJData.getData().getGoldcoins() >= 10000) {
                                         int gold = goldJData.getData().getGoldcoins();
                                         // gold / 100 is integer division, so the remainder is
                                         // dropped before floor. For example, 12345 gold fills in

@@ -15,6 +15,7 @@ import com.dallaza.xiangread.utils.SharedPreUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.util.AdError;
 import com.t.y.mvp.base.BaseActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -28,7 +29,7 @@ import java.util.HashMap;
  * Lucky-wheel screen. The daily draw count is kept in SharedPreferences under a key built from the
  * server date.
  */
-public class Rotary_TableActivity extends BaseActivity {
+public class Rotary_TableActivity extends BaseActivity implements RewardVideoADListener {
     private RotaryTableActivityBinding binding;
 
     private static final String TAG = "Rotary_TableActivity";
@@ -93,8 +94,7 @@ public class Rotary_TableActivity extends BaseActivity {
             @Override
             public void onLuckAnimationEnd(int index, String prize) {
                 Toast.makeText(getApplicationContext(), prize, Toast.LENGTH_SHORT).show();
-                // This key has the ":" suffix; the button label and click check below read the
-                // date without it.
+                // The button label and click check below read the same key.
                 String string = SharedPreUtils.getInstance().getString(time_data + ":");
                 if (!string.equals("")){
                     int i = Integer.parseInt(string);
@@ -108,7 +108,7 @@ public class Rotary_TableActivity extends BaseActivity {
         });
         // This runs right after the request is started, before its reply, so time_data still holds
         // its earlier value here.
-        String string = SharedPreUtils.getInstance().getString(time_data);
+        String string = SharedPreUtils.getInstance().getString(time_data + ":");
 
         if (!string.equals("")){
             int i = Integer.parseInt(string);
@@ -127,12 +127,11 @@ public class Rotary_TableActivity extends BaseActivity {
         binding.rotaryStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = SharedPreUtils.getInstance().getString(time_data);
+                String string = SharedPreUtils.getInstance().getString(time_data + ":");
                 if (!string.equals("")){
                     int i = Integer.parseInt(string);
-                    // A count of exactly 10 still loads an ad; only counts above 10 block the
-                    // wheel.
-                    if (i <= 10){
+                    // Ten spins a day: a count of 10 blocks the wheel.
+                    if (i < 10){
                         initFull_screen();
                         binding.luckyView.setClickable(true);
 
@@ -186,6 +185,11 @@ public class Rotary_TableActivity extends BaseActivity {
             currentVolumeOn = true;
         }
         return rewardVideoAD;
+    }
+
+    /** No ad to show: the wheel stays usable. */
+    @Override
+    public void onError(AdError error) {
     }
 
     @Override

@@ -94,7 +94,7 @@ public class GolduseFragment extends BaseFragment {
                 if (page<=2){
                     HashMap<String,String>moreMap=new HashMap<>();
                     moreMap.put("userid",userid);
-                    moreMap.put("type","1");
+                    moreMap.put("type",type);
                     moreMap.put("page",""+page);
                     String moreSign=CreateSign.createSign(moreMap,"secret");
                     HashMap<String,String>signToMap=new HashMap<>();
