@@ -180,8 +180,8 @@ public class BookshelfTest extends JobTest {
         ((ViewPager) his.findViewById(R.id.history_viewpager)).setCurrentItem(1);
         RecyclerView shelved = list(his.findViewById(R.id.history_viewpager), R.id.collect_recycle, 2);
         row(shelved, 0).findViewById(R.id.collect_button_huifu).performClick();
-        waitFor("the restore", () -> StubServer.shelf(uid).size() == 2);
-        assertEquals("已加入书架", ShadowToast.getTextOfLatestToast());
+        waitFor("the restore", () -> "已加入书架".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, StubServer.shelf(uid).size());
         row(shelved, 1).findViewById(R.id.collect_button).performClick(); // no local history yet
         assertEquals("101", shadowOf(his).getNextStartedActivity().getStringExtra("bookid"));
 

@@ -101,10 +101,10 @@ public class RewardsTest extends JobTest {
         assertEquals("书友甲", text(member, R.id.member_user_name));
         row(list(member.getWindow().getDecorView(), R.id.member_recycle, 3), 0).performClick();
         assertEquals("￥6", text(popup(), R.id.account_pop_price));
+        ShadowToast.reset();
         popup().findViewById(R.id.alipay_cons).performClick();
-        waitFor("the third order", () -> StubServer.orderCount(uid) == 3);
-        settle();
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        waitFor("the unpaid answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, StubServer.orderCount(uid));
         assertEquals(300, StubServer.coins(uid));
         assertTrue(api("getusercenterinfo", "userid", "" + uid).contains("\"vip\":1"));
         member.findViewById(R.id.member_xieyi).performClick();

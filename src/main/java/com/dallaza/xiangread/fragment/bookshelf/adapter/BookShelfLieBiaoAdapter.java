@@ -60,7 +60,6 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
         dataBeans.getList().remove(p);
 
         notifyItemRemoved(p);
-        notifyItemRangeRemoved(p, dataBeans.getList().size());
         // Rows after p slide up by one. Rebinding them from p onward replaces click handlers that
         // captured the old positions.
         notifyItemRangeChanged(p, dataBeans.getList().size() - p);
@@ -129,9 +128,11 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
         Glide.with(context).load(list.get(position).getImg()).error(R.drawable.fengmian).apply(requestOptions).into(holder.img);
         holder.bookname.setText(list.get(position).getTitle());
         // The reading history is read on every bind. Each record whose id matches this book sets
-        // the text, and the last match wins. chapterpos is zero-based, so chapterpos 4 shows 第5章.
-        // parseInt throws NumberFormatException if a record's id text is not an integer.
+        // the text, and the last match wins; no match leaves it empty. chapterpos is zero-based, so
+        // chapterpos 4 shows 第5章. parseInt throws NumberFormatException if a record's id text is
+        // not an integer.
         List<ReadHis> ree = BookRepository.getInstance().getBookRecords();
+        holder.jianjie.setText("");
 
         for (int i = 0; i < ree.size(); i++) {
             if (Integer.parseInt(ree.get(i).getBookid().toString()) == list.get(position).getBookid()) {
