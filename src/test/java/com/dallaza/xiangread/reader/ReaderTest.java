@@ -8,28 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.view.View;
-import android.widget.ProgressBar;
-
 import com.dallaza.xiangread.DetailsActivity;
 import com.dallaza.xiangread.JobTest;
+import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.ReadEndActivity;
 import com.dallaza.xiangread.fragment.bookshelf.HistoryActivity;
-import com.dallaza.xiangread.ui.activity.DownloadActivity;
-import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.model.bean.CollBookBean;
+import com.dallaza.xiangread.ui.activity.DownloadActivity;
 import com.dallaza.xiangread.ui.activity.MoreSettingActivity;
 import com.dallaza.xiangread.ui.activity.ReadActivity;
 import com.dallaza.xiangread.widget.page.PageLoader;
@@ -91,12 +93,17 @@ public class ReaderTest extends JobTest {
 
     /** Draws the screen for half a second, as the display would, so view animations run. */
     static void frames(Activity a) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 25; i++) {
             tick();
             a.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    static DetailsActivity details104() {
+        DetailsActivity details = launch(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("bookid", "104"));
+        waitFor("details", () -> "长安旧事".equals(((TextView) details.findViewById(R.id.details_book_name)).getText().toString()));
+        return details;
     }
 
     static void click(Activity a, int id) {
@@ -207,7 +214,7 @@ public class ReaderTest extends JobTest {
         click(b, R.id.read_tv_setting);
         Dialog d2 = ShadowDialog.getLatestDialog();
         assertEquals(size, ((TextView) d2.findViewById(R.id.read_setting_tv_fontsize)).getText().toString());
-        assertTrue(((android.widget.RadioButton) d2.findViewById(R.id.read_setting_rb_none)).isChecked());
+        assertTrue(((RadioButton) d2.findViewById(R.id.read_setting_rb_none)).isChecked());
         RecyclerView bg2 = d2.findViewById(R.id.read_setting_rv_bg);
         assertTrue(bg2.getChildAt(2).findViewById(R.id.read_bg_iv_checked).isShown());
     }
@@ -257,8 +264,7 @@ public class ReaderTest extends JobTest {
     @Test
     public void downloadedChaptersOpenWithoutTheServer() {
         loginAs("13800000001");
-        DetailsActivity details = launch(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("bookid", "104"));
-        waitFor("details", () -> "长安旧事".equals(((TextView) details.findViewById(R.id.details_book_name)).getText().toString()));
+        DetailsActivity details = details104();
         click(details, R.id.details_read);
         Intent read = shadowOf(details).peekNextStartedActivity();
         shown(follow(details, ReadActivity.class));
@@ -278,8 +284,7 @@ public class ReaderTest extends JobTest {
 
     @Test
     public void nextAfterTheLastChapterOpensTheEndPage() {
-        DetailsActivity details = launch(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("bookid", "104"));
-        waitFor("details", () -> "长安旧事".equals(((TextView) details.findViewById(R.id.details_book_name)).getText().toString()));
+        DetailsActivity details = details104();
         click(details, R.id.details_read);
         ReadActivity a = follow(details, ReadActivity.class);
         shown(a);
