@@ -39,8 +39,8 @@ import org.json.JSONObject;
  */
 public class SettingActivity extends BaseActivity {
 
-    // 屏幕常亮
-    private PowerManager.WakeLock wakeLock;
+    // 屏幕常亮 (static: a later visit to settings must release the lock an earlier one took)
+    private static PowerManager.WakeLock wakeLock;
 
     private SettingActivityBinding binding;
 
@@ -303,9 +303,8 @@ public class SettingActivity extends BaseActivity {
                     SharedPreUtils.getInstance().putBoolean("screen", true);
                     ZhugeSDK.getInstance().track(SettingActivity.this, "我的-设置-点击开启屏幕常亮");
                 } else {
-                    // wakeLock is null when the switch is turned off without having been turned on
-                    // in this activity instance. One case is a switch restored as on from
-                    // preferences, because that restore does not acquire a lock.
+                    // wakeLock is null when the switch is turned off without a lock taken since
+                    // the process started, e.g. a switch restored as on from preferences.
                     if (null != wakeLock) {
                         wakeLock.release();
                     }

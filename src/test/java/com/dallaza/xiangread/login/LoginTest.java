@@ -134,6 +134,26 @@ public class LoginTest extends JobTest {
     }
 
     @Test
+    public void serverRefusesATakenNumberAndAResetForAnUnknownOne() {
+        openPhoneLogin();
+        requestRegisterCode("13800000001");
+        type(R.id.login_password_c, "x1");
+        type(R.id.login_password_c2, "x1");
+        tap(R.id.login_button_zhuce);
+        waitFor("refusal", () -> "该账号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(R.id.login_titlea);
+        tap(R.id.login_forgot_password);
+        type(R.id.login_pass, "13900000007");
+        tap(R.id.pass_huoqu);
+        waitFor("the code", () -> auth.findViewById(R.id.pass_button).hasOnClickListeners());
+        type(R.id.pass_xin, "x2");
+        tap(R.id.pass_button);
+        waitFor("refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, StubServer.userId("13900000007"));
+    }
+
+    @Test
     public void qqAndWechatWithoutTheirAppsStayLoggedOut() {
         auth = launch(AuthActivity.class);
         tap(R.id.login_qq);

@@ -174,8 +174,16 @@ public class MineTest extends JobTest {
         feedback.findViewById(R.id.feedback).performClick();
         assertEquals("请填写内容描述", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feed_edit, "第三章有错字");
+        type(feedback, R.id.feed_qq_number, "12345");
+        feedback.findViewById(R.id.feedback).performClick();
+        assertEquals("请正确填写QQ号", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feed_qq_number, "123456");
+        type(feedback, R.id.feed_cell_phone, "1380000000");
+        feedback.findViewById(R.id.feedback).performClick();
+        assertEquals("请正确填写手机号", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feed_cell_phone, "13800000001");
+        feedback.findViewById(R.id.feedback).performClick();
+        assertEquals("请选择意见类型", ShadowToast.getTextOfLatestToast());
         RecyclerView chips = feedback.findViewById(R.id.feed_label_recycle);
         chips.getChildAt(1).findViewById(R.id.feed_item_title).performClick();
         feedback.findViewById(R.id.feedback).performClick();

@@ -102,6 +102,7 @@ public class SettingsTest extends JobTest {
         MainActivity main = launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("mine", "mine"));
         settle();
         assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        openSettings(); // switched off on a later visit
         ((CompoundButton) settings.findViewById(R.id.mine_screen)).setChecked(false);
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertFalse(SharedPreUtils.getInstance().getBoolean("screen", true));
