@@ -116,6 +116,9 @@ public final class StubServer {
     /** The user's book coins, or -1 for no such user. */
     public static int coins(int uid) { return inspect(s -> s.users.containsKey(uid) ? s.users.get(uid).coins : -1, -1); }
 
+    /** The user's picture as stored (e.g. "upload/1.jpg"), or null. */
+    public static String headimg(int uid) { return inspect(s -> s.users.containsKey(uid) ? s.users.get(uid).headimg : null, null); }
+
     /** The user's recorded orders; none is ever paid. */
     public static int orderCount(int uid) { return inspect(s -> (int) s.orders.stream().filter(o -> o.uid == uid).count(), 0); }
 

@@ -110,7 +110,7 @@ public class MineTest extends JobTest {
     @Test
     @Config(shadows = FileImageDecoder.class)
     public void changeAvatarUploadsThePickedCroppedPicture() throws Exception {
-        loginAs("13800000001");
+        int uid = loginAs("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UpLoadActivity edit = tapThrough(loadedMine("书友甲"), R.id.mine_user_img, UpLoadActivity.class);
         edit.findViewById(R.id.upload_img).performClick();
@@ -122,8 +122,7 @@ public class MineTest extends JobTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(app().getContentResolver()).registerInputStream(FilesUtils.uri, new ByteArrayInputStream(jpeg()));
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
-        mine();
-        waitFor("new avatar", () -> prefs("data").getString("img", "").contains("/upload/"));
+        waitFor("uploaded", () -> String.valueOf(StubServer.headimg(uid)).startsWith("upload/"));
     }
 
     private static byte[] jpeg() throws java.io.IOException {
@@ -151,20 +150,19 @@ public class MineTest extends JobTest {
         assertEquals("请先填写邀请码", ShadowToast.getTextOfLatestToast());
         type(enter, R.id.invite_edit_text, CODE_10001);
         enter.findViewById(R.id.invite_code_button).performClick();
-        waitFor("reward", () -> StubServer.gold(uid) == 180);
+        waitFor("reward", () -> popupTitle().startsWith("邀请成功"));
+        assertEquals(180, StubServer.gold(uid));
         type(enter, R.id.invite_edit_text, CODE_10001);
         enter.findViewById(R.id.invite_code_button).performClick();
-        waitFor("refusal", () -> {
-            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return pop != null && text(pop.getContentView(), R.id.exchange_pop_title).startsWith("已领取过");
-        });
+        waitFor("refusal", () -> popupTitle().startsWith("已领取过"));
         assertEquals(180, StubServer.gold(uid));
         loadedMine("夜读人").findViewById(R.id.mine_invitation_code).performClick();
         assertEquals("已获得邀请奖励，请勿重复领取", ShadowToast.getTextOfLatestToast());
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String popupTitle() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop == null ? "" : ((TextView) pop.getContentView().findViewById(R.id.exchange_pop_title)).getText().toString();
     }
 
     @Test
