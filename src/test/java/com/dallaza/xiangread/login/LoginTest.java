@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.MainActivity;
@@ -104,6 +107,7 @@ public class LoginTest extends JobTest {
         tap(R.id.login_button_zhuce); // no code asked for: the button does nothing
         settle();
         assertNull(StubServer.smsCode("2380000000"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the button's countdown runs even so
 
         requestRegisterCode("13900000008");
         type(R.id.login_password_c, "a1");
