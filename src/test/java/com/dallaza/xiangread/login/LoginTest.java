@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.MainActivity;
@@ -104,6 +107,7 @@ public class LoginTest extends JobTest {
         tap(R.id.login_button_zhuce); // no code asked for: the button does nothing
         settle();
         assertNull(StubServer.smsCode("2380000000"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the button's countdown runs even so
 
         requestRegisterCode("13900000008");
         type(R.id.login_password_c, "a1");
@@ -131,6 +135,26 @@ public class LoginTest extends JobTest {
         login("13800000003", "newpass3");
         waitFor("logged in", () -> uid() != null);
         assertEquals(String.valueOf(StubServer.userId("13800000003")), uid());
+    }
+
+    @Test
+    public void serverRefusesATakenNumberAndAResetForAnUnknownOne() {
+        openPhoneLogin();
+        requestRegisterCode("13800000001");
+        type(R.id.login_password_c, "x1");
+        type(R.id.login_password_c2, "x1");
+        tap(R.id.login_button_zhuce);
+        waitFor("refusal", () -> "该账号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(R.id.login_titlea);
+        tap(R.id.login_forgot_password);
+        type(R.id.login_pass, "13900000007");
+        tap(R.id.pass_huoqu);
+        waitFor("the code", () -> auth.findViewById(R.id.pass_button).hasOnClickListeners());
+        type(R.id.pass_xin, "x2");
+        tap(R.id.pass_button);
+        waitFor("refusal", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, StubServer.userId("13900000007"));
     }
 
     @Test
