@@ -20,6 +20,7 @@ import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.fragment.BookshelfFragment;
 import com.dallaza.xiangread.fragment.bookshelf.HistoryActivity;
 import com.dallaza.xiangread.fragment.bookshelf.SignInActivity;
+import com.dallaza.xiangread.login.AuthActivity;
 import com.dallaza.xiangread.model.ReadHis;
 import com.dallaza.xiangread.model.local.BookRepository;
 import com.dallaza.xiangread.ui.activity.ReadActivity;
@@ -156,6 +157,17 @@ public class BookshelfTest extends JobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void loggedOutShelfShowsLocalTimeAndTheGatesLeadToLogin() {
+        prefs("read_time").edit().putString("readtime", "150").commit();
+        MainActivity main = shelfTab();
+        View shelf = shelfView(main);
+        assertEquals("今日已读2分钟", text(shelf, R.id.bookshelf_read_time));
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.book_tianjia).getVisibility());
+        shelf.findViewById(R.id.bookshelf_sign_in).performClick();
+        assertEquals(AuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
