@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallaza.xiangread.JobTest;
+import com.dallaza.xiangread.MainActivity;
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.fragment.bookshelf.BookCurrencyActivity;
 import com.dallaza.xiangread.fragment.bookshelf.ExchangeActivity;
@@ -55,10 +57,16 @@ public class RewardsTest extends JobTest {
         return null;
     }
 
-    static Intent intent(Class<?> type, String... extras) {
-        Intent i = new Intent(app(), type);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        return i;
+    /** The Mine tab once the user's data has arrived (its gold shown). */
+    static MainActivity mine(String gold) {
+        MainActivity main = launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("mine", "1"));
+        waitFor("the user's data", () -> text(main, R.id.mine_gold_jine).equals(gold));
+        return main;
+    }
+
+    static <T extends Activity> T open(Activity from, int entry, Class<T> screen) {
+        from.findViewById(entry).performClick();
+        return follow(from, screen);
     }
 
     @Test
@@ -66,8 +74,7 @@ public class RewardsTest extends JobTest {
         int uid = loginAs("13800000001");
         for (int i = 0; i < 12; i++) api("exchangecoins", "userid", "" + uid, "bookcoin", "1");
         api("chargeBookCoin", "type", "aliPayApp", "uid", "" + uid, "charge_id", "1");
-        BookCurrencyActivity records = launch(BookCurrencyActivity.class, intent(BookCurrencyActivity.class,
-                "uid", "" + uid, "account", "312", "gold_coin", "10800", "type", "gold"));
+        BookCurrencyActivity records = open(mine("10800"), R.id.mine_gold, BookCurrencyActivity.class);
         assertEquals("312", text(records, R.id.bookcurrency_yue));
         waitFor("the gold pages", () -> page(records.getSupportFragmentManager(), GolduseFragment.class) != null);
         View used = page(records.getSupportFragmentManager(), GolduseFragment.class);
@@ -83,9 +90,9 @@ public class RewardsTest extends JobTest {
     @Test
     public void rechargeAndMembershipStayUnpaid() throws Exception {
         int uid = loginAs("13800000001");
-        BookCurrencyActivity records = launch(BookCurrencyActivity.class, intent(BookCurrencyActivity.class, "type", "book_coin"));
-        records.findViewById(R.id.bookcurrency_chongzhi).performClick();
-        AccountActivity account = follow(records, AccountActivity.class);
+        MainActivity main = mine("12000");
+        BookCurrencyActivity records = open(main, R.id.mine_book_currency, BookCurrencyActivity.class);
+        AccountActivity account = open(records, R.id.bookcurrency_chongzhi, AccountActivity.class);
         waitFor("the balance", () -> text(account, R.id.account_remaining).equals("300.00"));
         row(list(account.getWindow().getDecorView(), R.id.account_recycle, 6), 1).performClick();
         account.findViewById(R.id.account_recharge_button).performClick();
@@ -96,8 +103,7 @@ public class RewardsTest extends JobTest {
         popup().findViewById(R.id.wechat_cons).performClick();
         waitFor("the WeChat order", () -> StubServer.orderCount(uid) == 2);
 
-        MemberActivity member = launch(MemberActivity.class, intent(MemberActivity.class,
-                "vip", "1", "user_name", "书友甲", "vip_time", "过期"));
+        MemberActivity member = open(main, R.id.mine_member, MemberActivity.class);
         assertEquals("书友甲", text(member, R.id.member_user_name));
         row(list(member.getWindow().getDecorView(), R.id.member_recycle, 3), 0).performClick();
         assertEquals("￥6", text(popup(), R.id.account_pop_price));
@@ -107,20 +113,18 @@ public class RewardsTest extends JobTest {
         assertEquals(3, StubServer.orderCount(uid));
         assertEquals(300, StubServer.coins(uid));
         assertTrue(api("getusercenterinfo", "userid", "" + uid).contains("\"vip\":1"));
-        member.findViewById(R.id.member_xieyi).performClick();
-        MemberXieYiActivity terms = follow(member, MemberXieYiActivity.class);
+        MemberXieYiActivity terms = open(member, R.id.member_xieyi, MemberXieYiActivity.class);
         assertTrue(shadowOf((WebView) terms.findViewById(R.id.member_web)).getLastLoadedUrl().endsWith("/vipmember.html"));
     }
 
     @Test
     public void welfareCentreAndLuckyDraw() {
         int uid = loginAs("13800000001");
-        WelfareActivity welfare = launch(WelfareActivity.class, intent(WelfareActivity.class, "userid", "" + uid));
+        WelfareActivity welfare = open(mine("12000"), R.id.mine_fuli, WelfareActivity.class);
         list(welfare.getWindow().getDecorView(), R.id.welfare_recycle, 6);
         assertEquals("今日已读0分钟", text(welfare, R.id.welfare_read_time));
         waitFor("the sign streak", () -> text(welfare, R.id.welfare_con_sign).equals("0天"));
-        welfare.findViewById(R.id.welfare_lucky).performClick();
-        CommonRandomActivity draw = follow(welfare, CommonRandomActivity.class);
+        CommonRandomActivity draw = open(welfare, R.id.welfare_lucky, CommonRandomActivity.class);
         waitFor("the prizes", () -> text(draw, R.id.lucky_img).equals("10金币"));
         draw.findViewById(R.id.lucky_img4).performClick();
         waitFor("the prize", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("恭喜获得"));
@@ -133,7 +137,7 @@ public class RewardsTest extends JobTest {
     public void exchangeGoldForBookCoins() throws Exception {
         int uid = loginAs("13800000001");
         api("exchangecoins", "userid", "" + uid, "bookcoin", "20"); // 10000 gold left
-        ExchangeActivity exchange = launch(ExchangeActivity.class, intent(ExchangeActivity.class, "userid", "" + uid));
+        ExchangeActivity exchange = open(mine("10000"), R.id.mine_exchange, ExchangeActivity.class);
         waitFor("the gold", () -> text(exchange, R.id.exchange_jinbi).equals("10000"));
         exchange.findViewById(R.id.exchange_all).performClick();
         assertEquals("100", text(exchange, R.id.exchange_edit_text));
@@ -146,7 +150,7 @@ public class RewardsTest extends JobTest {
     @Test
     public void tooLittleGoldIsRefused() {
         int uid = loginAs("13800000003"); // 500 gold, 50 coins
-        ExchangeActivity exchange = launch(ExchangeActivity.class, intent(ExchangeActivity.class, "userid", "" + uid));
+        ExchangeActivity exchange = open(mine("500"), R.id.mine_exchange, ExchangeActivity.class);
         waitFor("the gold", () -> text(exchange, R.id.exchange_jinbi).equals("500"));
         exchange.findViewById(R.id.exchange_all).performClick();
         assertEquals("金币数量不满足兑换条件", ShadowToast.getTextOfLatestToast());
@@ -162,9 +166,8 @@ public class RewardsTest extends JobTest {
         assertEquals(50, StubServer.coins(uid));
 
         int poor = loginAs("13800000002"); // 80 gold
-        WelfareActivity welfare = launch(WelfareActivity.class, intent(WelfareActivity.class, "userid", "" + poor));
-        welfare.findViewById(R.id.welfare_lucky).performClick();
-        CommonRandomActivity draw = follow(welfare, CommonRandomActivity.class);
+        WelfareActivity welfare = open(mine("80"), R.id.mine_fuli, WelfareActivity.class);
+        CommonRandomActivity draw = open(welfare, R.id.welfare_lucky, CommonRandomActivity.class);
         waitFor("the prizes", () -> text(draw, R.id.lucky_img).equals("10金币"));
         draw.findViewById(R.id.lucky_img4).performClick();
         waitFor("the refusal", () -> "金币余额不足".equals(ShadowToast.getTextOfLatestToast()));
