@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.MainActivity;
 import com.dallaza.xiangread.R;
-import com.dallaza.xiangread.fragment.BookshelfFragment;
 import com.dallaza.xiangread.fragment.bookshelf.HistoryActivity;
 import com.dallaza.xiangread.fragment.bookshelf.SignInActivity;
 import com.dallaza.xiangread.login.AuthActivity;
@@ -81,13 +79,6 @@ public class BookshelfTest extends JobTest {
         return main;
     }
 
-    static View shelfView(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BookshelfFragment) return f.getView();
-        }
-        throw new AssertionError("no bookshelf");
-    }
-
     public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -107,7 +98,7 @@ public class BookshelfTest extends JobTest {
         history(102, 4, 1000);
         history(105, 0, 2000); // newer record of another book
         MainActivity main = shelfTab();
-        RecyclerView rv = list(shelfView(main), R.id.mybookshelf_recycle, 3);
+        RecyclerView rv = list(main.getWindow().getDecorView(), R.id.mybookshelf_recycle, 3);
         View book102 = row(rv, 1);
         assertEquals("读到: 第5章", text(book102, R.id.book_liebiao_jinajie));
         book102.performClick();
@@ -123,7 +114,7 @@ public class BookshelfTest extends JobTest {
         int uid = loginAs("13800000001");
         shelve(uid, 101, 102, 103, 201);
         MainActivity main = shelfTab();
-        View shelf = shelfView(main);
+        View shelf = main.getWindow().getDecorView();
         RecyclerView rv = list(shelf, R.id.mybookshelf_recycle, 4);
         shelf.findViewById(R.id.mybookshelf_binaji).performClick();
         row(rv, 3).performClick(); // tick 101
@@ -148,7 +139,7 @@ public class BookshelfTest extends JobTest {
     public void emptyShelfShowsTheAddBooksPromptAndNoAd() {
         loginAs("13800000001");
         MainActivity main = shelfTab();
-        View shelf = shelfView(main);
+        View shelf = main.getWindow().getDecorView();
         View add = shelf.findViewById(R.id.book_tianjia);
         waitFor("the add-books prompt", () -> add.getVisibility() == View.VISIBLE);
         settle();
@@ -163,7 +154,7 @@ public class BookshelfTest extends JobTest {
     public void loggedOutShelfShowsLocalTimeAndTheGatesLeadToLogin() {
         prefs("read_time").edit().putString("readtime", "150").commit();
         MainActivity main = shelfTab();
-        View shelf = shelfView(main);
+        View shelf = main.getWindow().getDecorView();
         assertEquals("今日已读2分钟", text(shelf, R.id.bookshelf_read_time));
         assertEquals(View.VISIBLE, shelf.findViewById(R.id.book_tianjia).getVisibility());
         shelf.findViewById(R.id.bookshelf_sign_in).performClick();
@@ -174,7 +165,7 @@ public class BookshelfTest extends JobTest {
     public void todaysReadingTimeAndTheCoinPopup() throws Exception {
         int uid = loginAs("13800000001");
         api("syncreadtime", "userid", "" + uid, "readtime", "660");
-        View shelf = shelfView(shelfTab());
+        View shelf = shelfTab().getWindow().getDecorView();
         waitFor("today's minutes", () -> text(shelf, R.id.bookshelf_read_time).equals("今日已读11分钟"));
         shelf.findViewById(R.id.book_con).performClick();
         assertEquals("30", text(popup(), R.id.title_book_coin));
@@ -187,7 +178,7 @@ public class BookshelfTest extends JobTest {
         shelve(uid, 101, 102);
         api("deletebookshelf", "userid", "" + uid, "bookid", "102,", "audiobookid", "", "type", "part");
         MainActivity main = shelfTab();
-        shelfView(main).findViewById(R.id.bookshelf_history).performClick();
+        main.findViewById(R.id.bookshelf_history).performClick();
         HistoryActivity his = follow(main, HistoryActivity.class);
         ((ViewPager) his.findViewById(R.id.history_viewpager)).setCurrentItem(1);
         RecyclerView shelved = list(his.findViewById(R.id.history_viewpager), R.id.collect_recycle, 2);
@@ -212,7 +203,7 @@ public class BookshelfTest extends JobTest {
     public void signInOncePerDay() {
         int uid = loginAs("13800000001");
         MainActivity main = shelfTab();
-        shelfView(main).findViewById(R.id.bookshelf_sign_in).performClick();
+        main.findViewById(R.id.bookshelf_sign_in).performClick();
         SignInActivity sign = follow(main, SignInActivity.class);
         waitFor("the sign-in info", () -> text(sign, R.id.signin_gold).equals("12000"));
         sign.findViewById(R.id.signin_sign).performClick();
