@@ -94,7 +94,7 @@ public class BookshelfTest extends JobTest {
     @Test
     public void shelfListsServerBooksAndOpensOneAtItsSavedChapter() throws Exception {
         int uid = loginAs("13800000001");
-        shelve(uid, 101, 102, 201);
+        shelve(uid, 104, 102, 201); // 104 and 102 finished
         history(102, 4, 1000);
         history(105, 0, 2000); // newer record of another book
         MainActivity main = shelfTab();
@@ -105,6 +105,8 @@ public class BookshelfTest extends JobTest {
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(4, read.getIntExtra("pos", -1));
+        row(rv, 2).performClick(); // never read
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("pos", -1));
         row(rv, 0).performClick();
         assertEquals("201", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
     }

@@ -239,8 +239,8 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                             List<ReadHis> ree = BookRepository.getInstance().getBookRecords();
                             // The history record of this book (else the newest one) is compared with
                             // this row. On a match, the reader gets that record's title, cover and
-                            // chapterpos. Otherwise it gets the row's title, its image and
-                            // getProgress() as "pos".
+                            // chapterpos. Otherwise it gets the row's title, its image and the
+                            // first chapter (getProgress() is the serial/finished flag, no chapter).
                             int h = 0;
                             while (h < ree.size() - 1 && Integer.parseInt(ree.get(h).getBookid().toString()) != list.get(position).getBookid()) h++;
                             if (ree.size() != 0) {
@@ -282,7 +282,7 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("bookinfo", collBookBean);
                                         intent.putExtra("extra_coll_book", bundle);
-                                        intent.putExtra("pos", dataBeans.getList().get(position).getProgress());
+                                        intent.putExtra("pos", 0);
 
                                         context.startActivity(intent);
 
@@ -302,8 +302,8 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                                 }
 
                             } else {
-                                // With no history at all, the reader opens with the row's progress
-                                // as "pos", and no analytics event is sent.
+                                // With no history at all, the reader opens at the first chapter, and
+                                // no analytics event is sent.
                                 Intent intent = new Intent(context, ReadActivity.class);
                                 CollBookBean collBookBean = new CollBookBean(list.get(position).getBookid() + "", list.get(position).getTitle(), "", "。", list.get(position).getImg(), true, 0, 0.0, "0", "0", 0, "0", false, false);
 
@@ -312,7 +312,7 @@ public class BookShelfLieBiaoAdapter extends RecyclerView.Adapter<BookShelfLieBi
                                 bundle.putParcelable("bookinfo", collBookBean);
                                 intent.putExtra("extra_coll_book", bundle);
 
-                                intent.putExtra("pos", dataBeans.getList().get(position).getProgress());
+                                intent.putExtra("pos", 0);
 
                                 context.startActivity(intent);
 
