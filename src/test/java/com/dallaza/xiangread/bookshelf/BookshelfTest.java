@@ -171,7 +171,9 @@ public class BookshelfTest extends JobTest {
         waitFor("today's minutes", () -> text(shelf, R.id.bookshelf_read_time).equals("今日已读11分钟"));
         shelf.findViewById(R.id.book_con).performClick();
         assertEquals("30", text(popup(), R.id.title_book_coin));
-        list(popup(), R.id.bookshelf_pop_recycle, 6);
+        View tier = row(list(popup(), R.id.bookshelf_pop_recycle, 6), 5);
+        assertEquals("180分钟", text(tier, R.id.bookshelf_readtime));
+        assertEquals("100", text(tier, R.id.bookshelf_coin));
     }
 
     @Test
