@@ -10,16 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.MainActivity;
 import com.dallaza.xiangread.R;
-import com.dallaza.xiangread.fragment.BookshelfFragment;
 import com.dallaza.xiangread.fragment.bookshelf.HistoryActivity;
 import com.dallaza.xiangread.fragment.bookshelf.SignInActivity;
+import com.dallaza.xiangread.login.AuthActivity;
 import com.dallaza.xiangread.model.ReadHis;
 import com.dallaza.xiangread.model.local.BookRepository;
 import com.dallaza.xiangread.ui.activity.ReadActivity;
@@ -80,13 +79,6 @@ public class BookshelfTest extends JobTest {
         return main;
     }
 
-    static View shelfView(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BookshelfFragment) return f.getView();
-        }
-        throw new AssertionError("no bookshelf");
-    }
-
     public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -102,17 +94,19 @@ public class BookshelfTest extends JobTest {
     @Test
     public void shelfListsServerBooksAndOpensOneAtItsSavedChapter() throws Exception {
         int uid = loginAs("13800000001");
-        shelve(uid, 101, 102, 201);
+        shelve(uid, 104, 102, 201); // 104 and 102 finished
         history(102, 4, 1000);
         history(105, 0, 2000); // newer record of another book
         MainActivity main = shelfTab();
-        RecyclerView rv = list(shelfView(main), R.id.mybookshelf_recycle, 3);
+        RecyclerView rv = list(main.getWindow().getDecorView(), R.id.mybookshelf_recycle, 3);
         View book102 = row(rv, 1);
         assertEquals("读到: 第5章", text(book102, R.id.book_liebiao_jinajie));
         book102.performClick();
         Intent read = shadowOf(main).getNextStartedActivity();
         assertEquals(ReadActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(4, read.getIntExtra("pos", -1));
+        row(rv, 2).performClick(); // never read
+        assertEquals(0, shadowOf(main).getNextStartedActivity().getIntExtra("pos", -1));
         row(rv, 0).performClick();
         assertEquals("201", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
     }
@@ -122,7 +116,7 @@ public class BookshelfTest extends JobTest {
         int uid = loginAs("13800000001");
         shelve(uid, 101, 102, 103, 201);
         MainActivity main = shelfTab();
-        View shelf = shelfView(main);
+        View shelf = main.getWindow().getDecorView();
         RecyclerView rv = list(shelf, R.id.mybookshelf_recycle, 4);
         shelf.findViewById(R.id.mybookshelf_binaji).performClick();
         row(rv, 3).performClick(); // tick 101
@@ -147,7 +141,7 @@ public class BookshelfTest extends JobTest {
     public void emptyShelfShowsTheAddBooksPromptAndNoAd() {
         loginAs("13800000001");
         MainActivity main = shelfTab();
-        View shelf = shelfView(main);
+        View shelf = main.getWindow().getDecorView();
         View add = shelf.findViewById(R.id.book_tianjia);
         waitFor("the add-books prompt", () -> add.getVisibility() == View.VISIBLE);
         settle();
@@ -159,14 +153,27 @@ public class BookshelfTest extends JobTest {
     }
 
     @Test
+    public void loggedOutShelfShowsLocalTimeAndTheGatesLeadToLogin() {
+        prefs("read_time").edit().putString("readtime", "150").commit();
+        MainActivity main = shelfTab();
+        View shelf = main.getWindow().getDecorView();
+        assertEquals("今日已读2分钟", text(shelf, R.id.bookshelf_read_time));
+        assertEquals(View.VISIBLE, shelf.findViewById(R.id.book_tianjia).getVisibility());
+        shelf.findViewById(R.id.bookshelf_sign_in).performClick();
+        assertEquals(AuthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void todaysReadingTimeAndTheCoinPopup() throws Exception {
         int uid = loginAs("13800000001");
         api("syncreadtime", "userid", "" + uid, "readtime", "660");
-        View shelf = shelfView(shelfTab());
+        View shelf = shelfTab().getWindow().getDecorView();
         waitFor("today's minutes", () -> text(shelf, R.id.bookshelf_read_time).equals("今日已读11分钟"));
         shelf.findViewById(R.id.book_con).performClick();
         assertEquals("30", text(popup(), R.id.title_book_coin));
-        list(popup(), R.id.bookshelf_pop_recycle, 6);
+        View tier = row(list(popup(), R.id.bookshelf_pop_recycle, 6), 5);
+        assertEquals("180分钟", text(tier, R.id.bookshelf_readtime));
+        assertEquals("100", text(tier, R.id.bookshelf_coin));
     }
 
     @Test
@@ -175,7 +182,7 @@ public class BookshelfTest extends JobTest {
         shelve(uid, 101, 102);
         api("deletebookshelf", "userid", "" + uid, "bookid", "102,", "audiobookid", "", "type", "part");
         MainActivity main = shelfTab();
-        shelfView(main).findViewById(R.id.bookshelf_history).performClick();
+        main.findViewById(R.id.bookshelf_history).performClick();
         HistoryActivity his = follow(main, HistoryActivity.class);
         ((ViewPager) his.findViewById(R.id.history_viewpager)).setCurrentItem(1);
         RecyclerView shelved = list(his.findViewById(R.id.history_viewpager), R.id.collect_recycle, 2);
@@ -200,7 +207,7 @@ public class BookshelfTest extends JobTest {
     public void signInOncePerDay() {
         int uid = loginAs("13800000001");
         MainActivity main = shelfTab();
-        shelfView(main).findViewById(R.id.bookshelf_sign_in).performClick();
+        main.findViewById(R.id.bookshelf_sign_in).performClick();
         SignInActivity sign = follow(main, SignInActivity.class);
         waitFor("the sign-in info", () -> text(sign, R.id.signin_gold).equals("12000"));
         sign.findViewById(R.id.signin_sign).performClick();
