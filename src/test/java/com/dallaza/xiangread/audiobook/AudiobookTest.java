@@ -34,9 +34,13 @@ import com.dallaza.xiangread.service.AudioPlayer;
 import com.dallaza.xiangread.service.PlayService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +54,8 @@ import stubserver.StubServer;
 public class AudiobookTest extends JobTest {
 
     private PlayService service;
+    /** What escaped the app's Rx callbacks: on a device each would end the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     /** The server's audio files (1.2, 1.6 and 2 s) for the fake MediaPlayer; PlayService to bind. */
     @Before
@@ -59,9 +65,16 @@ public class AudiobookTest extends JobTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(baseUrl + "audio/" + i + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(ms[i - 1], 0));
         }
+        RxJavaPlugins.setErrorHandler(crashes::add);
         service = Robolectric.buildService(PlayService.class).create().get();
         shadowOf((Application) app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), PlayService.class), service.onBind(null));
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     private static TingShuDetailsActivity details(String id) {
