@@ -25,6 +25,7 @@ import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.PlayActivity;
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.SplashActivity;
+import com.dallaza.xiangread.enums.PlayModeEnum;
 import com.dallaza.xiangread.fragment.home.mulu.MuLuActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.AllPLActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.TingShuActivity;
@@ -32,6 +33,7 @@ import com.dallaza.xiangread.fragment.home.tingshu.TingShuDetailsActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.TingShuMoreActivity;
 import com.dallaza.xiangread.service.AudioPlayer;
 import com.dallaza.xiangread.service.PlayService;
+import com.dallaza.xiangread.storage.preference.Preferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -215,6 +217,9 @@ public class AudiobookTest extends JobTest {
         p.findViewById(R.id.play_speed).performClick();
         assertEquals("1.5", text(p, R.id.play_speed_title));
         assertEquals(1.5f, player.getPlaySpeed(), 0f);
+        Preferences.savePlayMode(PlayModeEnum.SINGLE.value());
+        p.findViewById(R.id.iv_next).performClick();
+        assertEquals("第1集 断剑", text(p, R.id.play_chapter));
         p.findViewById(R.id.play_share).performClick();
         settle();
         p.findViewById(R.id.play_menu).performClick();
@@ -275,6 +280,7 @@ public class AudiobookTest extends JobTest {
         hot.getView().findViewById(R.id.all_comment_fabu).performClick();
         settle();
         assertEquals("服务器 不认识我", input.getText().toString());
+        assertEquals("输入框内容不能为空", ShadowToast.getTextOfLatestToast());
 
         loginAs("13800000001");
         for (int i = 1; i <= 3; i++) {

@@ -120,7 +120,6 @@ public class HotTSFragment extends BaseFragment {
                             commentText = Base64.encodeToString(commentText.getBytes(), Base64.NO_WRAP).trim();
                         }
                         initShowComment(uid);
-                        showToast("评论发送成功");
                     } else {
                         showToast("输入框内容不能为空");
                     }
@@ -173,10 +172,11 @@ public class HotTSFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
-                        // A refused post has no data; the typed text stays.
+                        // A refused post has no data: no success message, and the typed text stays.
                         if (data == null) {
                             return;
                         }
+                        showToast("评论发送成功");
                         TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = new TingShuQuanBuBean.DataBean.CommentlistBean();
                         List<TianJiaTSPLBean.DataBean> dataBeanList = new ArrayList<>();
                         dataBeanList.add(data);
