@@ -187,6 +187,19 @@ public class AudiobookTest extends JobTest {
     }
 
     @Test
+    public void aLockedEpisodeIsRefused() {
+        TingShuDetailsActivity d = details("201");
+        d.findViewById(R.id.details_tingshu_book_zhangjie).performClick();
+        MuLuActivity catalogue = follow(d, MuLuActivity.class);
+        RecyclerView episodes = catalogue.findViewById(R.id.mulu_recycle);
+        waitFor("catalogue", () -> count(episodes) == 4);
+        row(episodes, 3).performClick();
+        waitFor("refused", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(catalogue).getNextStartedActivity());
+        assertFalse(AudioPlayer.get().isPlaying());
+    }
+
+    @Test
     public void playerControlsPlayback() {
         PlayActivity p = play(details("201"), R.id.details_ts_bofang);
         AudioPlayer player = AudioPlayer.get();
