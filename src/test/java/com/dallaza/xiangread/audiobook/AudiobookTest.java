@@ -144,6 +144,8 @@ public class AudiobookTest extends JobTest {
         assertEquals(3, count(home.findViewById(R.id.public_recycle_three)));
         assertEquals(3, ((ViewPager) home.findViewById(R.id.tingshu_viewpager)).getAdapter().getCount());
         assertEquals(3, count(home.findViewById(R.id.public_recycle)));
+        row(home.findViewById(R.id.public_recycle), 1).performClick();
+        assertEquals("202", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
 
         home.findViewById(R.id.tingshu_chakangengduo).performClick();
         TingShuMoreActivity more = follow(home, TingShuMoreActivity.class);
