@@ -247,10 +247,9 @@ public class AudiobookTest extends JobTest {
         int uid = loginAs("13800000001");
         TingShuDetailsActivity d = details("203");
         d.findViewById(R.id.details_tingshu_img_two).performClick();
-        waitFor("added", () -> StubServer.shelf(uid).contains(203));
-        assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
-        settle();
-        d.findViewById(R.id.details_tingshu_img_two).performClick();
+        waitFor("added", () -> "加入书架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.shelf(uid).contains(203));
+        details("203").findViewById(R.id.details_tingshu_img_two).performClick();
         waitFor("removed", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(StubServer.shelf(uid).contains(203));
     }
