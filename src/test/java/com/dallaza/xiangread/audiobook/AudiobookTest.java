@@ -114,9 +114,10 @@ public class AudiobookTest extends JobTest {
 
     private static void post(Fragment page, String comment) {
         EditText input = page.getView().findViewById(R.id.all_ed_comment);
+        RecyclerView.Adapter<?> before = comments(page).getAdapter();
         input.setText(comment);
         page.getView().findViewById(R.id.all_comment_fabu).performClick();
-        waitFor("post", () -> input.length() == 0);
+        waitFor("post and reload", () -> input.length() == 0 && comments(page).getAdapter() != before);
         settle();
     }
 
