@@ -25,6 +25,7 @@ import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.PlayActivity;
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.SplashActivity;
+import com.dallaza.xiangread.enums.PlayModeEnum;
 import com.dallaza.xiangread.fragment.home.mulu.MuLuActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.AllPLActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.TingShuActivity;
@@ -32,11 +33,16 @@ import com.dallaza.xiangread.fragment.home.tingshu.TingShuDetailsActivity;
 import com.dallaza.xiangread.fragment.home.tingshu.TingShuMoreActivity;
 import com.dallaza.xiangread.service.AudioPlayer;
 import com.dallaza.xiangread.service.PlayService;
+import com.dallaza.xiangread.storage.preference.Preferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +56,8 @@ import stubserver.StubServer;
 public class AudiobookTest extends JobTest {
 
     private PlayService service;
+    /** What escaped the app's Rx callbacks: on a device each would end the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
 
     /** The server's audio files (1.2, 1.6 and 2 s) for the fake MediaPlayer; PlayService to bind. */
     @Before
@@ -59,9 +67,16 @@ public class AudiobookTest extends JobTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(baseUrl + "audio/" + i + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(ms[i - 1], 0));
         }
+        RxJavaPlugins.setErrorHandler(crashes::add);
         service = Robolectric.buildService(PlayService.class).create().get();
         shadowOf((Application) app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), PlayService.class), service.onBind(null));
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     private static TingShuDetailsActivity details(String id) {
@@ -99,9 +114,10 @@ public class AudiobookTest extends JobTest {
 
     private static void post(Fragment page, String comment) {
         EditText input = page.getView().findViewById(R.id.all_ed_comment);
+        RecyclerView.Adapter<?> before = comments(page).getAdapter();
         input.setText(comment);
         page.getView().findViewById(R.id.all_comment_fabu).performClick();
-        waitFor("post", () -> input.length() == 0);
+        waitFor("post and reload", () -> input.length() == 0 && comments(page).getAdapter() != before);
         settle();
     }
 
@@ -129,6 +145,8 @@ public class AudiobookTest extends JobTest {
         assertEquals(3, count(home.findViewById(R.id.public_recycle_three)));
         assertEquals(3, ((ViewPager) home.findViewById(R.id.tingshu_viewpager)).getAdapter().getCount());
         assertEquals(3, count(home.findViewById(R.id.public_recycle)));
+        row(home.findViewById(R.id.public_recycle), 1).performClick();
+        assertEquals("202", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
 
         home.findViewById(R.id.tingshu_chakangengduo).performClick();
         TingShuMoreActivity more = follow(home, TingShuMoreActivity.class);
@@ -172,6 +190,19 @@ public class AudiobookTest extends JobTest {
     }
 
     @Test
+    public void aLockedEpisodeIsRefused() {
+        TingShuDetailsActivity d = details("201");
+        d.findViewById(R.id.details_tingshu_book_zhangjie).performClick();
+        MuLuActivity catalogue = follow(d, MuLuActivity.class);
+        RecyclerView episodes = catalogue.findViewById(R.id.mulu_recycle);
+        waitFor("catalogue", () -> count(episodes) == 4);
+        row(episodes, 3).performClick();
+        waitFor("refused", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(catalogue).getNextStartedActivity());
+        assertFalse(AudioPlayer.get().isPlaying());
+    }
+
+    @Test
     public void playerControlsPlayback() {
         PlayActivity p = play(details("201"), R.id.details_ts_bofang);
         AudioPlayer player = AudioPlayer.get();
@@ -202,6 +233,9 @@ public class AudiobookTest extends JobTest {
         p.findViewById(R.id.play_speed).performClick();
         assertEquals("1.5", text(p, R.id.play_speed_title));
         assertEquals(1.5f, player.getPlaySpeed(), 0f);
+        Preferences.savePlayMode(PlayModeEnum.SINGLE.value());
+        p.findViewById(R.id.iv_next).performClick();
+        assertEquals("第1集 断剑", text(p, R.id.play_chapter));
         p.findViewById(R.id.play_share).performClick();
         settle();
         p.findViewById(R.id.play_menu).performClick();
@@ -214,10 +248,9 @@ public class AudiobookTest extends JobTest {
         int uid = loginAs("13800000001");
         TingShuDetailsActivity d = details("203");
         d.findViewById(R.id.details_tingshu_img_two).performClick();
-        waitFor("added", () -> StubServer.shelf(uid).contains(203));
-        assertEquals("加入书架成功", ShadowToast.getTextOfLatestToast());
-        settle();
-        d.findViewById(R.id.details_tingshu_img_two).performClick();
+        waitFor("added", () -> "加入书架成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.shelf(uid).contains(203));
+        details("203").findViewById(R.id.details_tingshu_img_two).performClick();
         waitFor("removed", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(StubServer.shelf(uid).contains(203));
     }
@@ -262,6 +295,7 @@ public class AudiobookTest extends JobTest {
         hot.getView().findViewById(R.id.all_comment_fabu).performClick();
         settle();
         assertEquals("服务器 不认识我", input.getText().toString());
+        assertEquals("输入框内容不能为空", ShadowToast.getTextOfLatestToast());
 
         loginAs("13800000001");
         for (int i = 1; i <= 3; i++) {
