@@ -93,7 +93,7 @@ public class AudiobookTest extends JobTest {
     }
 
     private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static View row(RecyclerView list, int position) {
