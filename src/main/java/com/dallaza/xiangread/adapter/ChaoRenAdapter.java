@@ -90,7 +90,7 @@ public class ChaoRenAdapter extends RecyclerView.Adapter<ChaoRenAdapter.ViewHold
                         JSONObject obj = new JSONObject();
                         try {
                             obj.put("分类页", "女生");
-                            obj.put("区域名称", "猜你喜欢");
+                            obj.put("区域名称", "超人气~至美之作");
                             obj.put("书号", dataBeans.get(finalI).getBookinfo().get(position).getBookid());
                             obj.put("书名", dataBeans.get(finalI).getBookinfo().get(position).getBookname());
                             obj.put("作者名称", dataBeans.get(finalI).getBookinfo().get(position).getAuthor());

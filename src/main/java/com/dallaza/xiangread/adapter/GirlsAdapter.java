@@ -396,8 +396,8 @@ public class GirlsAdapter extends RecyclerView.Adapter{
 
                                     JSONObject properties = new JSONObject();
                                     try {
-                                        properties.put("分类页", "男生");
-                                        properties.put("区域名称", "入坑只需1秒");
+                                        properties.put("分类页", "女生");
+                                        properties.put("区域名称", "女神最爱的小说");
                                         properties.put("书号", data.get(position).getBookinfo().get(finalJ).getBookid());
                                         properties.put("书名", data.get(position).getBookinfo().get(finalJ).getBookname());
                                         properties.put("作者名称", data.get(position).getBookinfo().get(finalJ).getAuthor());

@@ -30,10 +30,10 @@ import org.json.JSONObject;
  */
 public class DaShangFragment extends BaseFragment {
     /**
-     * Type code sent to the server. It starts at "6", matching totalZhou, which initView disables
-     * first. The clicks set it to "6", "7" or "8".
+     * Type code sent to the server. It starts at "15", matching totalZhou, which initView disables
+     * first. The clicks set it to "15", "16" or "17", the codes the home rows send for 连更榜.
      */
-    private String type = "6";
+    private String type = "15";
     private TotalfragmentLayoutBinding binding;
 
     @Override
@@ -72,7 +72,7 @@ public class DaShangFragment extends BaseFragment {
                 binding.totalZong.setEnabled(true);
                 // The type must be set before initData, which reads the field when it builds the
                 // signed request.
-                type = "6";
+                type = "15";
                 initData();
                 // Stores the chosen range label under a key that RenQiFragment also writes, so the
                 // last tab clicked decides its value.
@@ -96,7 +96,7 @@ public class DaShangFragment extends BaseFragment {
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
-                type = "7";
+                type = "16";
                 initData();
                 SharedPreUtils.getInstance().putString("推荐_时间划分", "月榜");
                 JSONObject properties2 = new JSONObject();
@@ -118,7 +118,7 @@ public class DaShangFragment extends BaseFragment {
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
-                type = "8";
+                type = "17";
                 initData();
                 SharedPreUtils.getInstance().putString("推荐_时间划分", "总榜");
                 JSONObject properties2 = new JSONObject();

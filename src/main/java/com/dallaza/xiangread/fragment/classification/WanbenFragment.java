@@ -30,10 +30,11 @@ import org.json.JSONObject;
  */
 public class WanbenFragment extends BaseFragment {
     /**
-     * Request code for the period: "15" for week, "16" for month and "17" for all-time, as set by
-     * the three buttons. It starts at "15" to match totalZhou being disabled in initView.
+     * Request code for the period: "6" for week, "7" for month and "8" for all-time, as set by
+     * the three buttons (the home rows send "6" for 完本榜 too). It starts at "6" to match
+     * totalZhou being disabled in initView.
      */
-    private String type="15";
+    private String type="6";
     private TotalfragmentLayoutBinding binding;
     @Override
     protected void bindView(View v) {
@@ -47,7 +48,7 @@ public class WanbenFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // This initial state matches type "15", so the first initData call below loads the weekly
+        // This initial state matches type "6", so the first initData call below loads the weekly
         // list.
         binding.totalZhou.setEnabled(false);
         binding.totalYue.setEnabled(true);
@@ -70,7 +71,7 @@ public class WanbenFragment extends BaseFragment {
                 binding.totalZong.setEnabled(true);
                 // type must be set before initData, which reads the field when it builds the
                 // request.
-                type="15";
+                type="6";
                 initData();
                 SharedPreUtils.getInstance().putString("推荐_时间划分", "周榜");
                 //zhugeio埋点
@@ -93,7 +94,7 @@ public class WanbenFragment extends BaseFragment {
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
-                type="16";
+                type="7";
                 initData();
                 SharedPreUtils.getInstance().putString("推荐_时间划分", "月榜");
                 //zhugeio埋点
@@ -117,7 +118,7 @@ public class WanbenFragment extends BaseFragment {
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
-                type="17";
+                type="8";
                 initData();
                 SharedPreUtils.getInstance().putString("推荐_时间划分", "总榜");
                 //zhugeio埋点

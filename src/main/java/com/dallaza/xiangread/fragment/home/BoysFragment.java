@@ -369,7 +369,7 @@ public class BoysFragment extends BaseFragment {
                                                     refreshLayout.finishLoadMore(5*1000);
                                                     //向下滑动猜你喜欢加载更多
                                                     HashMap<String, String> hashMap = new HashMap<>();
-                                                    hashMap.put("sex", "2");
+                                                    hashMap.put("sex", "1");
                                                     // Post-increment sends the current page and then
                                                     // advances, so a failed request still moves on to
                                                     // the next page.

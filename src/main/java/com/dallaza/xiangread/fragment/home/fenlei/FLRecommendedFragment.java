@@ -268,10 +268,7 @@ public class FLRecommendedFragment extends BaseFragment {
                                         // to the FenLeiAdapter in the first-page response.
                                         data.addAll(flListBean.getData());
                                         Log.i("123123", data.size() + "");
-                                        // The range is computed from the list size after the new
-                                        // items are appended. For example, 20 items followed by 10
-                                        // more gives a start of 300 and a count of 10.
-                                        fenLeiAdapter.notifyItemRangeChanged(data.size() * 10, flListBean.getData().size());
+                                        fenLeiAdapter.notifyDataSetChanged();
                                     } else {
                                         showToast("没有更多了");
                                     }

@@ -102,6 +102,7 @@ public class SearchActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding.edittextSou.requestFocus();
+        start_time = (int) (System.currentTimeMillis() / 1000);
 
         // Runs on the Timer's own thread, not the UI thread.
         new Timer().schedule(new TimerTask() {
