@@ -72,4 +72,18 @@ public class CategoryTest extends JobTest {
         row(books(page, 6), 0).performClick(); // the six girls' books
         assertTrue(bookOpened(activity) >= 107);
     }
+
+    @Test
+    public void filtersThatMatchNoBookSayNoData() {
+        MainActivity main = launch(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(2).view.performClick();
+        View page = shown(main.findViewById(R.id.fenlei_viewpager));
+        RecyclerView chips = page.findViewById(R.id.tab_recycle);
+        waitFor("categories", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 9);
+        row(chips, 1).performClick(); // 玄幻: two long books
+        books(page, 2);
+        row(page.findViewById(R.id.fl_recycle), 1).performClick(); // 30万以下
+        waitFor("the answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.fenlei_recycle)).getAdapter().getItemCount());
+    }
 }

@@ -77,4 +77,16 @@ public class SearchTest extends JobTest {
         waitFor("recommendations", () -> count(search, R.id.tuijian_recycle_sou) > 0);
         assertEquals(View.GONE, search.findViewById(R.id.jieguo_sou).getVisibility());
     }
+
+    @Test
+    public void historyKeepsTheLatestEightWithoutRepeats() {
+        SearchActivity search = openSearch();
+        EditText box = search.findViewById(R.id.edittext_sou);
+        for (String term : new String[] {"剑", "医", "仙", "龙", "风", "月", "星", "锦", "长安", "医"}) {
+            box.setText(term);
+            search.findViewById(R.id.but_sousuo).performClick();
+        }
+        assertEquals("医,长安,锦,星,月,风,龙,仙,", prefs("SouSuoLiShi").getString("history", ""));
+        waitFor("eight history chips", () -> count(search, R.id.jilu_sou) == 8);
+    }
 }

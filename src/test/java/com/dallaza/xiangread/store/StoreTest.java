@@ -172,4 +172,21 @@ public class StoreTest extends JobTest {
         waitFor("the audiobook home", () -> title.getText().length() > 0);
         assertTrue(((ViewPager) audio.findViewById(R.id.tingshu_viewpager)).getAdapter().getCount() > 0);
     }
+
+    @Test
+    public void moreListStopsAfterTheLastPage() {
+        Intent intent = new Intent(app(), MoreActivity.class).putExtra("secid", "9").putExtra("homepageid", "2")
+                .putExtra("userid", "0").putExtra("page", "1");
+        MoreActivity more = launch(MoreActivity.class, intent);
+        RecyclerView list = more.findViewById(R.id.more_recycle);
+        waitFor("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        SmartRefreshLayout refresh = more.findViewById(R.id.more_smartRefreshLayout);
+        loadMore(refresh);
+        waitFor("the sixth and last boys' book", () -> list.getAdapter().getItemCount() == 6);
+        loadMore(refresh);
+        android.view.ViewGroup footer = more.findViewById(R.id.smart_footer);
+        waitFor("the end", () -> footer.isShown() && "没有更多数据了".equals(((TextView) footer.getChildAt(1)).getText().toString()));
+        assertFalse(refresh.autoLoadMore());
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
 }
