@@ -31,6 +31,12 @@ public class CategoryTest extends JobTest {
         return list;
     }
 
+    static RecyclerView chips(View page, int count) {
+        RecyclerView chips = page.findViewById(R.id.tab_recycle);
+        waitFor("categories", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == count);
+        return chips;
+    }
+
     static String title(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.fenlei_bookname)).getText().toString();
     }
@@ -40,8 +46,7 @@ public class CategoryTest extends JobTest {
         MainActivity main = launch(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(2).view.performClick();
         View page = shown(main.findViewById(R.id.fenlei_viewpager));
-        RecyclerView chips = page.findViewById(R.id.tab_recycle);
-        waitFor("categories", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 9);
+        RecyclerView chips = chips(page, 9);
         assertEquals("玄幻", ((TextView) row(chips, 1).findViewById(R.id.fl_title)).getText());
         row(chips, 1).performClick();
         RecyclerView list = books(page, 2); // 星河剑歌, 龙域纪元
@@ -67,8 +72,7 @@ public class CategoryTest extends JobTest {
         TabLayout tabs = activity.findViewById(R.id.fenlei_tab);
         assertEquals(1, tabs.getSelectedTabPosition());
         View page = shown(activity.findViewById(R.id.fenlei_viewpager));
-        RecyclerView chips = page.findViewById(R.id.tab_recycle);
-        waitFor("girls' categories", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 5);
+        chips(page, 5); // the girls' categories
         row(books(page, 6), 0).performClick(); // the six girls' books
         assertTrue(bookOpened(activity) >= 107);
     }
@@ -78,8 +82,7 @@ public class CategoryTest extends JobTest {
         MainActivity main = launch(MainActivity.class);
         ((TabLayout) main.findViewById(R.id.tablayout)).getTabAt(2).view.performClick();
         View page = shown(main.findViewById(R.id.fenlei_viewpager));
-        RecyclerView chips = page.findViewById(R.id.tab_recycle);
-        waitFor("categories", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 9);
+        RecyclerView chips = chips(page, 9);
         row(chips, 1).performClick(); // 玄幻: two long books
         books(page, 2);
         row(page.findViewById(R.id.fl_recycle), 1).performClick(); // 30万以下
