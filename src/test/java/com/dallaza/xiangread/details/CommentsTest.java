@@ -53,6 +53,13 @@ public class CommentsTest extends JobTest {
     /** The row's view, or null while the list is being laid out again. */
     static View holder(RecyclerView list, int pos) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(pos);
+        if (h == null) {
+            // Not laid out yet, or off screen: lay every row out, as on a tall screen.
+            list.measure(View.MeasureSpec.makeMeasureSpec(Math.max(list.getWidth(), 720), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            h = list.findViewHolderForAdapterPosition(pos);
+        }
         return h == null ? null : h.itemView;
     }
 
