@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Pages of MainActivity's bottom tabs (书架、书城、分类、我的), in list order. It has no page titles:
- * MainActivity puts custom tab views on the tabs after setupWithViewPager.
+ * MainActivity puts custom tab views on the tabs after setupWithViewPager. The other pagers of
+ * fragments in a list extend it.
  */
 public class HomeActivityAdapter extends FragmentPagerAdapter {
 

@@ -12,12 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide state set up in App.onCreate: the application context (handed to the helpers
- * that need one) and the stack of live activities.
+ * Process-wide state set up in App.onCreate: the application context handed to the helpers
+ * that need one, and the stack of live activities.
  */
 public class AppCache {
 
-    private Context mContext;
     private final List<Activity> mActivityStack = new ArrayList<>();
     private ActivityLifecycle mLifecycle;
 
@@ -33,17 +32,13 @@ public class AppCache {
     }
 
     public void init(Application application) {
-        mContext = application.getApplicationContext() != null
+        Context context = application.getApplicationContext() != null
                 ? application.getApplicationContext() : application;
-        Preferences.init(mContext);
-        ToastUtils.init(mContext);
+        Preferences.init(context);
+        ToastUtils.init(context);
         mActivityStack.clear();
         mLifecycle = new ActivityLifecycle();
         application.registerActivityLifecycleCallbacks(mLifecycle);
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 
     /** The live activities, oldest first. */

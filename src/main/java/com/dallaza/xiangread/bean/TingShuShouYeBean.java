@@ -213,118 +213,12 @@ public class TingShuShouYeBean {
             }
         }
 
-        public static class HotbookBean {
-            private int bookid;
-            private String title;
-            private String anchorname;
-            private String details;
-            private String keyword;
-            private String pic;
-
-            public int getBookid() {
-                return bookid;
-            }
-
-            public void setBookid(int bookid) {
-                this.bookid = bookid;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getAnchorname() {
-                return anchorname;
-            }
-
-            public void setAnchorname(String anchorname) {
-                this.anchorname = anchorname;
-            }
-
-            public String getDetails() {
-                return details;
-            }
-
-            public void setDetails(String details) {
-                this.details = details;
-            }
-
-            public String getKeyword() {
-                return keyword;
-            }
-
-            public void setKeyword(String keyword) {
-                this.keyword = keyword;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
+        /** A row of the same shape as a new-book row. */
+        public static class HotbookBean extends NewbookBean {
         }
 
-        public static class ProgressbookBean {
-            private int bookid;
-            private String title;
-            private String anchorname;
-            private String details;
-            private String keyword;
-            private String pic;
-
-            public int getBookid() {
-                return bookid;
-            }
-
-            public void setBookid(int bookid) {
-                this.bookid = bookid;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getAnchorname() {
-                return anchorname;
-            }
-
-            public void setAnchorname(String anchorname) {
-                this.anchorname = anchorname;
-            }
-
-            public String getDetails() {
-                return details;
-            }
-
-            public void setDetails(String details) {
-                this.details = details;
-            }
-
-            public String getKeyword() {
-                return keyword;
-            }
-
-            public void setKeyword(String keyword) {
-                this.keyword = keyword;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
+        /** A row of the same shape as a new-book row. */
+        public static class ProgressbookBean extends NewbookBean {
         }
 
         public static class CatbookBean {

@@ -18,10 +18,17 @@ import java.util.List;
 public class GoldGetAdapter extends RecyclerView.Adapter<GoldGetAdapter.ViewHolder> {
     private final Context context;
     private final List<GoldGetBean.DataBean> list;
+    /** 本列表金币数前的符号：已获得为“+”，已使用为“-”。 */
+    private final String sign;
 
     public GoldGetAdapter(Context context, List<GoldGetBean.DataBean> list) {
+        this(context, list, "+");
+    }
+
+    protected GoldGetAdapter(Context context, List<GoldGetBean.DataBean> list, String sign) {
         this.context = context;
         this.list = list;
+        this.sign = sign;
     }
 
     @NonNull
@@ -36,7 +43,7 @@ public class GoldGetAdapter extends RecyclerView.Adapter<GoldGetAdapter.ViewHold
         // 记录里的金币数可能自带正负号，去掉后统一加上本列表的符号
         String coin = bean.getCoin() == null ? "0" : bean.getCoin().trim().replaceFirst("^[+-]", "");
         holder.binding.goldUseBookName.setText(bean.getTitle() == null ? "" : bean.getTitle());
-        holder.binding.goldUseBookPrice.setText("+" + coin + "金币");
+        holder.binding.goldUseBookPrice.setText(sign + coin + "金币");
         holder.binding.goldUseTime.setText(bean.getTime() == null ? "" : bean.getTime());
     }
 
