@@ -75,10 +75,13 @@ final class Audio {
 
     static boolean vip(Data.Episode e) { return e.vip == 1; }
 
+    /** One episode; a VIP one has audio ("" otherwise) only for a user who may hear it, as in play. */
     static Map<String, Object> episode(State s, Data.AudioBook a, int n, StubServer.Req r) {
         Data.Episode e = a.episodes.get(n - 1);
-        return m("chapterid", Data.chapterId(a.bookid, n), "title", e.title, "longtime", s.d.file(e.audio).ms,
-                "audio", r.url("audio/" + e.audio + ".wav"), "vip", e.vip, "price", vip(e) ? a.price : 0);
+        int id = Data.chapterId(a.bookid, n);
+        boolean may = Books.mayRead(s, s.user(r), 2, id, vip(e));
+        return m("chapterid", id, "title", e.title, "longtime", s.d.file(e.audio).ms,
+                "audio", may ? r.url("audio/" + e.audio + ".wav") : "", "vip", e.vip, "price", vip(e) ? a.price : 0);
     }
 
     static Object details(State s, StubServer.Req r) {

@@ -126,6 +126,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         userid = intent.getStringExtra("userid");
 
         initCoverLrc();
+        initVolume();
         initPlayMode();
         onChangeImpl(AudioPlayer.get().getPlayMusic());
 
@@ -380,6 +381,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         ivPrev.setOnClickListener(this);
         ivNext.setOnClickListener(this);
         sbProgress.setOnSeekBarChangeListener(this);
+        sbVolume.setOnSeekBarChangeListener(this);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.dallaza.xiangread.App;
@@ -175,6 +176,20 @@ public class AudioPlayer {
         Preferences.saveCurrentSongId(currentId);
         writeResumePoint(music, 0);
         handler.removeCallbacks(publishRunnable);
+        if (TextUtils.isEmpty(music.getPath())) {
+            // An episode the server gave no audio (one the user may not hear yet): stop on it.
+            boolean wasActive = state != STATE_IDLE;
+            if (mediaPlayer != null) {
+                mediaPlayer.reset();
+            }
+            state = STATE_IDLE;
+            dispatch(l -> l.onChange(music));
+            if (wasActive) {
+                dispatch(OnPlayerEventListener::onPlayerPause);
+                postEvent(false);
+            }
+            return;
+        }
         try {
             MediaPlayer player = player();
             player.reset();

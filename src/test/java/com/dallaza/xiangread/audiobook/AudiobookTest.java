@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import com.dallaza.xiangread.fragment.home.tingshu.TingShuMoreActivity;
 import com.dallaza.xiangread.service.AudioPlayer;
 import com.dallaza.xiangread.service.PlayService;
 import com.dallaza.xiangread.storage.preference.Preferences;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -145,6 +148,9 @@ public class AudiobookTest extends JobTest {
         assertEquals(3, count(home.findViewById(R.id.public_recycle_three)));
         assertEquals(3, ((ViewPager) home.findViewById(R.id.tingshu_viewpager)).getAdapter().getCount());
         assertEquals(3, count(home.findViewById(R.id.public_recycle)));
+        TabLayout tabs = home.findViewById(R.id.tingshu_tablayout);
+        tabs.getTabAt(2).view.performClick(); // its list starts loading
+        tabs.getTabAt(0).view.performClick(); // back before it arrives: the third tab's state is saved
         row(home.findViewById(R.id.public_recycle), 1).performClick();
         assertEquals("202", shadowOf(home).getNextStartedActivity().getStringExtra("id"));
 
@@ -202,6 +208,29 @@ public class AudiobookTest extends JobTest {
         assertFalse(AudioPlayer.get().isPlaying());
     }
 
+    /** Episode 2 of 202 runs out into the locked episode 3: a guest stops there, a member goes on. */
+    @Test
+    public void aLockedEpisodeAfterTheOnePlayingIsPlayedOnlyForAMember() {
+        PlayActivity p = play(details("202"), R.id.details_ts_bofang);
+        p.findViewById(R.id.iv_next).performClick();
+        waitFor("episode 2", AudioPlayer.get()::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("第3集 阳台", text(p, R.id.play_chapter));
+        assertTrue(AudioPlayer.get().isIdle());
+        assertFalse(p.findViewById(R.id.iv_play).isSelected());
+        p.findViewById(R.id.iv_play).performClick();
+        assertTrue(AudioPlayer.get().isIdle());
+
+        loginAs("13800000002");
+        p = play(details("202"), R.id.details_ts_bofang);
+        assertEquals("第3集 阳台", text(p, R.id.play_chapter));
+        p.findViewById(R.id.iv_prev).performClick();
+        waitFor("episode 2", AudioPlayer.get()::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("第3集 阳台", text(p, R.id.play_chapter));
+        assertTrue(AudioPlayer.get().isPlaying());
+    }
+
     @Test
     public void playerControlsPlayback() {
         PlayActivity p = play(details("201"), R.id.details_ts_bofang);
@@ -224,6 +253,14 @@ public class AudiobookTest extends JobTest {
         p.onStopTrackingTouch(bar);
         settle();
         assertEquals(800, player.getAudioPosition());
+        SeekBar volume = p.findViewById(R.id.sb_volume);
+        SeekBar.OnSeekBarChangeListener dragging = shadowOf(volume).getOnSeekBarChangeListener();
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), volume.getMax());
+        dragging.onStartTrackingTouch(volume);
+        volume.setProgress(2);
+        dragging.onStopTrackingTouch(volume);
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         p.findViewById(R.id.play_fall_back).performClick();
         settle();
         assertEquals(0, player.getAudioPosition());

@@ -63,6 +63,8 @@ public class CategoryTest extends JobTest {
         books(page, 12);
         loadMore(page.findViewById(R.id.fenlei_smart));
         waitFor("the end", () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        row(chips, 1).performClick(); // a new choice after paging starts again at page 1
+        books(page, 2);
     }
 
     @Test

@@ -65,6 +65,8 @@ public class SearchTest extends JobTest {
     public void blankKeywordIsNotSentAndNoMatchShowsTheEmptyState() {
         SearchActivity search = openSearch();
         EditText box = search.findViewById(R.id.edittext_sou);
+        box.setText("青云"); // typed and shown, but not searched with the button: not saved
+        waitFor("the matching book", () -> count(search, R.id.jieguo_sou) == 1);
         box.setText("   ");
         search.findViewById(R.id.but_sousuo).performClick();
         settle();

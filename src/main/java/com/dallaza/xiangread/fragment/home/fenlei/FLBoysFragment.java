@@ -42,7 +42,7 @@ import java.util.List;
 public class FLBoysFragment extends BaseFragment {
     private FenleiLayoutBinding binding;
     /**
-     * Page number of the list request. It starts at 1 and only grows through load-more.
+     * Page number of the list request. Each new choice starts again at 1; load-more grows it.
      */
     private int page = 1;
     /**
@@ -81,6 +81,7 @@ public class FLBoysFragment extends BaseFragment {
      * list using all four filters. A code outside the known values saves null as its label.
      */
     private void initDetailsData() {
+        page = 1;
         String zishu = null;
         if (words.equals("all")) {
             zishu = "全部";

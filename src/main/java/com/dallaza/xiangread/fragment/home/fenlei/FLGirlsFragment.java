@@ -46,7 +46,7 @@ public class FLGirlsFragment extends BaseFragment {
     private FenleiLayoutBinding binding;
 
     /**
-     * Only load-more increments this; it starts at 1 for the first request.
+     * Each new filter starts again at 1 for the first request; load-more increments it.
      */
     private int page = 1;
     private String words = "all";
@@ -83,6 +83,7 @@ public class FLGirlsFragment extends BaseFragment {
      * re-registers load-more. Calling it again discards the previous adapter and listener.
      */
     private void initDetailsData() {
+        page = 1;
         // An unrecognised words code leaves the stored label null.
         String string_zishu = null;
         if (words.equals("all")) {

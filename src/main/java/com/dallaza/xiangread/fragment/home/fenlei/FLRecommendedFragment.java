@@ -79,6 +79,7 @@ public class FLRecommendedFragment extends BaseFragment {
      * enabling paged loading of further results.
      */
     private void initDetailsData() {
+        page = 1;
         // The page tab name is read from shared preferences and only added to the analytics
         // events.
         String class_tab = SharedPreUtils.getInstance().getString("class_tab");
@@ -461,8 +462,7 @@ public class FLRecommendedFragment extends BaseFragment {
                 } else if (s1.equals("200万以上")) {
                     words = "4";
                 }
-                // Every selection reloads the list with all current filters combined, using the
-                // current value of page.
+                // Every selection reloads the list with all current filters combined, from page 1.
                 initDetailsData();
             }
         });

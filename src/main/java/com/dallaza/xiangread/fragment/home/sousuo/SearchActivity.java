@@ -124,9 +124,8 @@ public class SearchActivity extends BaseActivity {
         binding.butSousuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saves edit_title, set by the IME search action or an earlier initSou, and then
-                // searches the box's current text. initSouLiShi skips empty or null terms.
-                initSouLiShi(edit_title);
+                // Saves the box's text and then searches it. initSouLiShi skips empty terms.
+                initSouLiShi(binding.edittextSou.getText().toString().trim());
                 initSou();
             }
         });
