@@ -171,34 +171,27 @@ public class AudioPlayer {
         }
         index = Math.max(0, Math.min(index, musicList.size() - 1));
         Music music = musicList.get(index);
+        boolean hasAudio = !TextUtils.isEmpty(music.getPath());
+        if (!hasAudio) {
+            // An episode the server gave no audio (one the user may not hear yet): stop on it.
+            stopPlayer();
+        }
         position = index;
         currentId = music.getId();
         Preferences.saveCurrentSongId(currentId);
         writeResumePoint(music, 0);
         handler.removeCallbacks(publishRunnable);
-        if (TextUtils.isEmpty(music.getPath())) {
-            // An episode the server gave no audio (one the user may not hear yet): stop on it.
-            boolean wasActive = state != STATE_IDLE;
-            if (mediaPlayer != null) {
-                mediaPlayer.reset();
+        if (hasAudio) {
+            try {
+                MediaPlayer player = player();
+                player.reset();
+                player.setDataSource(music.getPath());
+                player.prepareAsync();
+                state = STATE_PREPARING;
+            } catch (Exception e) {
+                Log.w(TAG, "cannot play " + music.getPath(), e);
+                state = STATE_IDLE;
             }
-            state = STATE_IDLE;
-            dispatch(l -> l.onChange(music));
-            if (wasActive) {
-                dispatch(OnPlayerEventListener::onPlayerPause);
-                postEvent(false);
-            }
-            return;
-        }
-        try {
-            MediaPlayer player = player();
-            player.reset();
-            player.setDataSource(music.getPath());
-            player.prepareAsync();
-            state = STATE_PREPARING;
-        } catch (Exception e) {
-            Log.w(TAG, "cannot play " + music.getPath(), e);
-            state = STATE_IDLE;
         }
         final Music changed = music;
         dispatch(l -> l.onChange(changed));
