@@ -1,5 +1,5 @@
 // Stand-in for the Alipay SDK's PayTask (billing): there is no Alipay to pay with, so payV2
-// always answers unpaid, as a payment the user cancelled (resultStatus 6001).
+// always answers unpaid, as a payment that failed (resultStatus 4000).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
