@@ -50,6 +50,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -87,8 +88,9 @@ public class DetailsActivity extends BaseActivity {
      */
     private int isclick = 0;
     /**
-     * Guards the favorite button. It is set to 1 on tap and cleared only by the details request's
-     * onError or onComplete. Taps are therefore ignored until a details reload finishes.
+     * Guards the favorite button. It is set to 1 on tap and cleared by the details request's
+     * onError or onComplete, or by a shelf request that ends in a network error. Taps are therefore
+     * ignored until one of those ends.
      */
     private int is_click = 0;
     /**
@@ -101,6 +103,7 @@ public class DetailsActivity extends BaseActivity {
      * arrives, and analytics events report any negative value as 0.
      */
     private int pingLunBeanDataCount;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -247,7 +250,7 @@ public class DetailsActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -284,9 +287,9 @@ public class DetailsActivity extends BaseActivity {
                             binding.expressContainerImg.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // An ad with an empty url is shown but opens nothing and logs
-                                    // no click.
-                                    if (!url.equals("")) {
+                                    // An ad with an empty or missing url is shown but opens nothing
+                                    // and logs no click.
+                                    if (url != null && !url.equals("")) {
                                         Intent intent = new Intent(DetailsActivity.this, XieYiActivity.class);
                                         intent.putExtra("web_web", url);
                                         intent.putExtra("title", title);
@@ -337,14 +340,15 @@ public class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * The download button expects the details to have loaded, because its analytics event reads
-     * data1.
+     * The download button's analytics event reads data1, so it is sent only once the details have
+     * loaded.
      */
     private void initDownLoad() {
         //页面下载
         binding.detailsXiazai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data1 != null) {
                 JSONObject down_list = new JSONObject();
                 try {
                     down_list.put("书号", bookid);
@@ -372,6 +376,7 @@ public class DetailsActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 ZhugeSDK.getInstance().track(DetailsActivity.this, "书籍详情-点击下载列表", down_list);
+                }
 
                 SharedPreferences sp = getSharedPreferences("login_token", MODE_PRIVATE);
                 String xiazaiUid = sp.getString("uid", "0");
@@ -397,7 +402,7 @@ public class DetailsActivity extends BaseActivity {
                             .subscribeWith(new Observer<MuLuBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -476,7 +481,7 @@ public class DetailsActivity extends BaseActivity {
                 .subscribeWith(new Observer<DetailsBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -740,8 +745,8 @@ public class DetailsActivity extends BaseActivity {
                             binding.detailsImgTwo.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Further taps are ignored until the next details request ends
-                                    // and clears is_click. Setting is_true also makes onResume
+                                    // Further taps are ignored until the next details request ends,
+                                    // or a shelf request fails, and clears is_click. Setting is_true also makes onResume
                                     // reload details, which ends that lock.
                                     if (is_click == 0) {
                                         is_click = 1;
@@ -854,7 +859,7 @@ public class DetailsActivity extends BaseActivity {
                 .subscribeWith(new Observer<XiangQingPingLunBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -896,7 +901,7 @@ public class DetailsActivity extends BaseActivity {
                                                     .subscribeWith(new Observer<LikeBean>() {
                                                         @Override
                                                         public void onSubscribe(Disposable d) {
-
+                                                            disposables.add(d);
                                                         }
 
                                                         @Override
@@ -954,7 +959,7 @@ public class DetailsActivity extends BaseActivity {
                                                 .subscribeWith(new Observer<LikeBean>() {
                                                     @Override
                                                     public void onSubscribe(Disposable d) {
-
+                                                        disposables.add(d);
                                                     }
 
                                                     @Override
@@ -1003,8 +1008,8 @@ public class DetailsActivity extends BaseActivity {
                     // fails, onError ends the stream and the button stays without a listener.
                     @Override
                     public void onComplete() {
-                        // The analytics event reads data1, so it relies on the details having
-                        // loaded.
+                        // The analytics event reads data1, so it is sent only once the details
+                        // have loaded.
                         binding.detailsButChankan.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -1017,6 +1022,7 @@ public class DetailsActivity extends BaseActivity {
                                 startActivity(intent);
 
                                 //查看全部评论
+                                if (data1 != null) {
                                 JSONObject pinglunAll = new JSONObject();
                                 try {
                                     pinglunAll.put("书号", bookid);
@@ -1040,6 +1046,7 @@ public class DetailsActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                                 ZhugeSDK.getInstance().track(DetailsActivity.this, "书籍详情-点击全部评论", pinglunAll);
+                                }
                             }
                         });
 
@@ -1057,7 +1064,7 @@ public class DetailsActivity extends BaseActivity {
                 .subscribeWith(new Observer<CaiXiHuanBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1237,7 +1244,7 @@ public class DetailsActivity extends BaseActivity {
                     .subscribeWith(new Observer<BookShelfDeleteBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1303,11 +1310,11 @@ public class DetailsActivity extends BaseActivity {
                             }
                         }
 
-                        // A network failure here shows nothing and leaves is_click set until the
-                        // next details reload.
+                        // A network failure here shows the error and unlocks the favorite button.
                         @Override
                         public void onError(Throwable e) {
-
+                            showToast(e.getMessage());
+                            is_click = 0;
                         }
 
                         @Override
@@ -1341,7 +1348,7 @@ public class DetailsActivity extends BaseActivity {
                     .subscribeWith(new Observer<BookShelfAddBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1408,11 +1415,11 @@ public class DetailsActivity extends BaseActivity {
                             }
                         }
 
-                        // A network failure here shows nothing and leaves is_click set until the
-                        // next details reload.
+                        // A network failure here shows the failure and unlocks the favorite button.
                         @Override
                         public void onError(Throwable e) {
-
+                            showToast("加入书架失败");
+                            is_click = 0;
                         }
 
                         @Override
@@ -1428,6 +1435,6 @@ public class DetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        disposables.clear();
     }
 }
