@@ -150,7 +150,8 @@ public class MoreActivity extends BaseActivity {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                Log.e("MoreActivity", "load page " + pagei + " failed", e);
+                                refreshlayout.finishLoadMore();
                             }
 
                             @Override
