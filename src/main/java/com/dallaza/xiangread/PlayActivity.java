@@ -425,10 +425,12 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         ivPlay.setSelected(false);
         List<Music> musicList = AudioPlayer.get().getMusicList();
         Music con = new Music();
-        // The loop keeps the last track in the list, so the pause event always reports the final
-        // entry, not the playing one. An empty list leaves a blank Music.
+        Music playing = AudioPlayer.get().getPlayMusic();
+        // The loop keeps the list entry that matches the playing track, so the pause event reports
+        // the playing one. No match or an empty list leaves a blank Music.
         for (  int i = 0;i<musicList.size();i++){
-            con = musicList.get(i);
+            if (playing != null && musicList.get(i).getId() == playing.getId())
+                con = musicList.get(i);
         }
         String string = SharedPreUtils.getInstance().getString("听书_连载");
         String play_time = SharedPreUtils.getInstance().getString("Play_time");
@@ -478,9 +480,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
     public void onEventMainThread(PlayEvent vent) {
         boolean play_true = vent.isPlay_true();
         Log.i("onEventMainThread",""+play_true);
-        // one_play mirrors the last reported state: false shows the play icon, true shows the
-        // pause icon.
-        one_play = play_true;
+        // one_play is the inverse of the last reported state: true shows the play icon, false
+        // shows the pause icon.
+        one_play = !play_true;
         if (play_true==false){
             ivPlay.setImageResource(R.drawable.play);
         }else
@@ -647,9 +649,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         tvTitle.setText(music.getTitle());
         tvArtist.setText(music.getArtist());
 
+        sbProgress.setMax((int) music.getDuration());
         sbProgress.setProgress((int) AudioPlayer.get().getAudioPosition());
         sbProgress.setSecondaryProgress(0);
-        sbProgress.setMax((int) music.getDuration());
 
         Glide.with(PlayActivity.this).load(music.getLocalCover()).into(image);
         // Resetting to 0 makes the next progress of one second or more refresh the label for the
