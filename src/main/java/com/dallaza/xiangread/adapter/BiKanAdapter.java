@@ -50,19 +50,22 @@ public class BiKanAdapter extends RecyclerView.Adapter<BiKanAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
 
-        // Every section with secid 2 is bound in turn, so if there are several, the last one's
-        // book is what stays on the row.
+        // Every section with secid 2 that has a book at this row is bound in turn, so if there are
+        // several, the last one's book is what stays on the row.
         for (int i =0;i<dataBeans.size();i++){
                         if (dataBeans.get(i).getSecid() == 2){
                             final List<HomePagerInfo.DataBean.BookinfoBean> bookinfo1 = dataBeans.get(i).getBookinfo();
+                            if (position >= bookinfo1.size()) {
+                                continue;
+                            }
 
                             // The corner radius of 20 is in pixels of the loaded bitmap, so the
                             // visible rounding changes with the cover's resolution.
                             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
 
                             // This reads position directly, so the section's list must have at
-                            // least position + 1 books; getItemCount keeps this by capping at that
-                            // list's size.
+                            // least position + 1 books; shorter lists are skipped above, and
+                            // getItemCount caps at the last list's size.
                             holder.book_name.setText(bookinfo1.get(position).getBookname());
                             holder.zuozhe_name.setText(bookinfo1.get(position).getAuthor());
                             Glide.with(context).load(bookinfo1.get(position).getPic()).error(R.drawable.fengmian).apply(requestOptions).into(holder.img);
