@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Ranking list that always shows six rows, numbered 01 to 06, each opening the book's details on
+ * Ranking list that shows up to six rows, numbered 01 to 06, each opening the book's details on
  * click.
  */
 public class BoyListAdapter extends RecyclerView.Adapter<BoyListAdapter.ViewHolder> {
@@ -103,7 +103,7 @@ public class BoyListAdapter extends RecyclerView.Adapter<BoyListAdapter.ViewHold
                     info.put("书名", dataBean.getTitle());
                     info.put("作者名称", dataBean.getAuthor());
                     info.put("作品标签", dataBean.getKeyword());
-                    info.put("本书排名", "1");
+                    info.put("本书排名", "" + (position + 1));
                     info.put("时间划分", shijian);
                     info.put("分类页", leiming);
                 } catch (JSONException e) {
@@ -124,8 +124,8 @@ public class BoyListAdapter extends RecyclerView.Adapter<BoyListAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        // The count is fixed at six regardless of list size, so list is read at positions 0 to 5.
-        return 6;
+        // The count is capped at six and never exceeds the list size, so list is read at positions 0 to 5 at most.
+        return list == null ? 0 : Math.min(6, list.size());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
