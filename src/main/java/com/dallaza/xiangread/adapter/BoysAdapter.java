@@ -284,6 +284,11 @@ public class BoysAdapter extends RecyclerView.Adapter {
 
                 //排行榜
                 //默认是推荐榜
+                bannerViewHolder.tuijian.setBackgroundResource(R.drawable.boys_title_kuang);
+                bannerViewHolder.wanben.setBackgroundResource(0);
+                bannerViewHolder.dashang.setBackgroundResource(0);
+                bannerViewHolder.renqi.setBackgroundResource(0);
+                SharedPreUtils.getInstance().putString("bangdang_shu","推荐榜");
                 BangdanData("12", bannerViewHolder.recycle);
 
                 //推荐榜
@@ -393,7 +398,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                     // featured slot shows the last entry of bookinfo, and the click listener opens
                     // that entry.
                     for (int i = 0; i < data.get(position).getBookinfo().size(); i++) {
-                        renQiViewHolder.boys_title.setText(data.get(1).getSectitle());//标题
+                        renQiViewHolder.boys_title.setText(data.get(position).getSectitle());//标题
 
                         renQiViewHolder.book_name.setText(data.get(position).getBookinfo().get(i).getBookname());//书名
                         renQiViewHolder.book_zuuozhe.setText(data.get(position).getBookinfo().get(i).getAuthor());//作者
@@ -618,7 +623,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                 int xihuanSecid =  data.get(position).getSecid();
                 if (xihuanSecid == 10) {
                     for (int i = 0; i < data.get(position).getBookinfo().size(); i++) {
-                        xiHuanViewHolder.boys_title.setText(data.get(2).getSectitle());//标题
+                        xiHuanViewHolder.boys_title.setText(data.get(position).getSectitle());//标题
 
                     }
                 }
@@ -675,7 +680,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                 int douaiSecid =  data.get(position).getSecid();
                 if (douaiSecid == 11) {
                     for (int i = 0; i < data.get(position).getBookinfo().size(); i++) {
-                        douAiViewHolder.boys_title.setText(data.get(3).getSectitle());//标题
+                        douAiViewHolder.boys_title.setText(data.get(position).getSectitle());//标题
                     }
                 }
                 douAiViewHolder.douai_recycle.setLayoutManager(new GridLayoutManager(context, 3));
@@ -727,7 +732,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
 
                 if (data.get(position).getSecid() == 12){
                     for (int i = 0; i < data.get(position).getBookinfo().size(); i++) {
-                        reXueViewHolder.boys_title.setText(data.get(4).getSectitle());//标题
+                        reXueViewHolder.boys_title.setText(data.get(position).getSectitle());//标题
 
                     }
                 }
@@ -779,7 +784,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
 
                 if (data.get(position).getSecid() == 13){
                     for (int i = 0; i < data.get(position).getBookinfo().size(); i++) {
-                        ruKengViewHolder.boys_title.setText(data.get(5).getSectitle());//标题
+                        ruKengViewHolder.boys_title.setText(data.get(position).getSectitle());//标题
 
                     }
                 }
