@@ -63,6 +63,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
     Context context;
     List<HomePagerInfo.DataBean> data;
     List<HomePagerInfo.DataBean.BookinfoBean> dataa;
+    String bangdanType = "12";
 
     public GirlsAdapter(Context context, List<HomePagerInfo.DataBean> data){
 
@@ -273,9 +274,13 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                     }
                 });
 
-                // Each bind reloads the grid with the same type value the recommend tab uses,
-                // whichever tab was selected last.
-                BangdanData("12",bannerViewHolder.recycle);
+                // Each bind reloads the grid with the type value of the tab selected last, and
+                // highlights that tab.
+                BangdanData(bangdanType,bannerViewHolder.recycle);
+                bannerViewHolder.tuijian.setBackgroundResource("12".equals(bangdanType) ? R.drawable.boys_title_kuang : 0);
+                bannerViewHolder.wanben.setBackgroundResource("6".equals(bangdanType) ? R.drawable.boys_title_kuang : 0);
+                bannerViewHolder.dashang.setBackgroundResource("15".equals(bangdanType) ? R.drawable.boys_title_kuang : 0);
+                bannerViewHolder.renqi.setBackgroundResource("9".equals(bangdanType) ? R.drawable.boys_title_kuang : 0);
 
                 bannerViewHolder.tuijian.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -319,8 +324,8 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                         }
                         ZhugeSDK.getInstance().track(context, "进入书城-完本榜页", properties);
 
-                        // Each tab sends its own type value to the ranking request. Only the
-                        // recommend tab shares its value with the load done at bind time.
+                        // Each tab sends its own type value to the ranking request. The load done
+                        // at bind time reuses the value of the tab selected last.
                         BangdanData("6",bannerViewHolder.recycle);
                     }
                 });
@@ -550,7 +555,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                                             public void onClick(View v) {
                                                 // The fields are read at click time, so the click
                                                 // uses the values left by the last loop pass.
-                                                if (!url.equals("")){
+                                                if (url != null && !url.equals("")){
                                                     Intent intent2 = new Intent(context, XieYiActivity.class);
                                                     intent2.putExtra("web_web",url);
                                                     intent2.putExtra("title",title);
@@ -834,6 +839,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
     }
     //榜单数据
     private void BangdanData(String type, RecyclerView recyclerView){
+        bangdanType = type;
         // Fetches a ranking list of the given type and shows it as a two-column grid. Each
         // successful response replaces both the layout manager and the adapter of the given view.
         HashMap<String,String> hm = new HashMap<>();
