@@ -42,6 +42,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
     int viewHeight = 0;
     List<HomePagerInfo.DataBean.BookinfoBean> dataa;
     private int like_page = 1;
+    private final CompositeDisposable adDisposables = new CompositeDisposable();
 
     public void setDataBeans(HomePagerInfo.DataBean dataBeans) {
         this.dataBeans.add(dataBeans);
@@ -86,6 +88,24 @@ public class RercommAdapter extends RecyclerView.Adapter {
     public RercommAdapter(List<HomePagerInfo.DataBean> dataBeans, Context context) {
         this.dataBeans = dataBeans;
         this.context = context;
+    }
+
+    /**
+     * The ad requests of the rows end when the list leaves the window, that is when its screen goes.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                adDisposables.clear();
+            }
+        });
     }
 
     private final int TYPE_BIKAN = 1;
@@ -385,7 +405,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public void onSubscribe(@NonNull Disposable d) {
-
+                                    adDisposables.add(d);
                                 }
 
                                 @Override
@@ -598,7 +618,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                 SuJianViewHolder suJianHolder = (SuJianViewHolder) holder;
                 suJianHolder.sujian_title.setText(dataBeans.get(position).getSectitle());
                 if (dataBeans.get(position).getSecid() == 6) {
-                    for (int j = 0; j < dataBeans.get(position).getBookinfo().size(); j++) {
+                    for (int j = Math.max(0, dataBeans.get(position).getBookinfo().size() - 1); j < dataBeans.get(position).getBookinfo().size(); j++) {
                         Glide.with(context)
                                 .load(dataBeans.get(position).getBookinfo().get(j).getPic())
                                 .error(R.drawable.fengmian)
