@@ -67,14 +67,14 @@ public class RuKengAdapter extends RecyclerView.Adapter<RuKengAdapter.ViewHolder
 
     /**
      * Binds from the section whose secid is 13. Position i stays below 3 and below that section's
-     * list size because of getItemCount. Every matching section is bound in turn, so the last
+     * list size because of getItemCount. Only the last matching section is bound, so the last
      * match decides what shows.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // Covers are cropped to 20-pixel rounded corners, with R.drawable.fengmian on error.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
-        for (int j = 0; j < dataBeans.size(); j++) {
+        for (int j = dataBeans.size() - 1; j >= 0; j--) {
             if (dataBeans.get(j).getSecid() == 13) {
                 holder.book_name.setText(dataBeans.get(j).getBookinfo().get(i).getBookname());
                 holder.book_zuozhe.setText(dataBeans.get(j).getBookinfo().get(i).getAuthor());
@@ -115,6 +115,7 @@ public class RuKengAdapter extends RecyclerView.Adapter<RuKengAdapter.ViewHolder
                     }
                 });
 
+                break;
             }
         }
     }
