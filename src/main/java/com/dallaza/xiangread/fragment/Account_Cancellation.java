@@ -3,6 +3,7 @@ package com.dallaza.xiangread.fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.RetrofitHelper;
@@ -81,7 +82,7 @@ public class Account_Cancellation extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Toast.makeText(Account_Cancellation.this, "注销失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
