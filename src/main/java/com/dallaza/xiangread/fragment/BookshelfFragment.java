@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -223,7 +224,7 @@ public class BookshelfFragment extends BaseFragment {
                                         public void onClick(View v) {
                                             // An empty url makes the ad inert: no page opens and
                                             // no click event is sent.
-                                            if (!url.equals("")) {
+                                            if (url != null && !url.equals("")) {
                                                 Intent intent = new Intent(getActivity(), XieYiActivity.class);
                                                 intent.putExtra("web_web", url);
                                                 intent.putExtra("title", title);
@@ -291,7 +292,7 @@ public class BookshelfFragment extends BaseFragment {
         bookshelf_pop_recycle.setLayoutManager(new GridLayoutManager(getActivity(),6));
         BookShelfPopAdapter bookShelfPopAdapter = new BookShelfPopAdapter(getActivity(), durationBean.getData());
         bookshelf_pop_recycle.setAdapter(bookShelfPopAdapter);
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_bookshelf, null);
+        View rootview = binding.getRoot();
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             // The same LayoutParams object is reused here. Without this restore the activity would
@@ -451,6 +452,7 @@ public class BookshelfFragment extends BaseFragment {
                     if (data != null) {
                         if (bookShelfLieBiaoBean.getData().getCount() > 0) {
                             count = bookShelfLieBiaoBean.getData().getCount();
+                            binding.bookTianjia.setVisibility(View.GONE);
                         } else {
                             count = 0;
                         }
@@ -642,6 +644,7 @@ public class BookshelfFragment extends BaseFragment {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    Toast.makeText(getActivity(), "书架加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -785,7 +788,7 @@ public class BookshelfFragment extends BaseFragment {
                                     if ((data.getList().get(k).getBookid() + "").equals(split_id)) {
                                         JSONObject object2 = new JSONObject();
                                         try {
-                                            object2.put("书号", "" + String.valueOf((Object) data.getList().get(k)));
+                                            object2.put("书号", data.getList().get(k).getBookid() + "");
                                             object2.put("书名", data.getList().get(k).getTitle());
                                             object2.put("读到（第几章）", 0);
                                             object2.put("失败原因",bookShelfDeleteBean.getMsg().toString());
@@ -805,7 +808,7 @@ public class BookshelfFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
