@@ -111,8 +111,6 @@ public class ClassificationFragment extends BaseFragment {
                         tabTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.bangdan_tab_unselected));
                     }
                 }
-                // Sent on every unselect, whichever tab was left.
-                ZhugeSDK.getInstance().track(getActivity(), "进入分类-推荐页");
             }
 
             @Override
