@@ -107,6 +107,9 @@ public class MineFragment extends BaseFragment {
             public void onClick(View v) {
                 String user_uid= getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE).getString("uid", "0");
                 if (user_uid!="0"){
+                    if (data==null){
+                        return;
+                    }
                     if (data.getBook_coin()!=0 && data.getGoldcoin()!=0){
                         Intent intent=new Intent(getActivity(),BookCurrencyActivity.class);
                         intent.putExtra("uid",user_uid);
@@ -150,6 +153,9 @@ public class MineFragment extends BaseFragment {
             public void onClick(View v) {
                 String user_uid= getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE).getString("uid", "0");
                 if (user_uid!="0"){
+                    if (data==null){
+                        return;
+                    }
                     if (data.getBook_coin()!=0 && data.getGoldcoin()!=0){
                         Intent intent=new Intent(getActivity(),BookCurrencyActivity.class);
                         intent.putExtra("uid",user_uid);
