@@ -215,9 +215,17 @@ public class SettingActivity extends BaseActivity {
         binding.settingCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                JSONObject obj = new JSONObject();
+                try {
+                    obj.put("功能名称", "清理缓存");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ZhugeSDK.getInstance().track(SettingActivity.this, "我的-设置-点击功能", obj);
+
                 try {
                     // The confirmation popup opens only when the size text differs from "0.0M".
-                    // With an empty cache the tap does nothing.
+                    // With an empty cache the tap only sends the event.
                     if (!CacheDataManager.getTotalCacheSize(SettingActivity.this).equals("0.0M")) {
                         final View contentView = LayoutInflater.from(SettingActivity.this).inflate(R.layout.popupwindow_cache, null);
                         final PopupWindow popupWindow = new PopupWindow(contentView,
