@@ -32,6 +32,7 @@ public class LianGengBangActivity extends BaseActivity {
 
     private String type;
     private ActivityLianGengBangBinding binding;
+    private Disposable disposable;
 
     @Override
     protected void bindingView(View view) {
@@ -48,6 +49,14 @@ public class LianGengBangActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -112,7 +121,7 @@ public class LianGengBangActivity extends BaseActivity {
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
