@@ -120,8 +120,14 @@ public class ExchangeActivity extends BaseActivity {
                 String str = binding.exchangeEditText.getText().toString();
                 if (str.length() > 0) {
                     // Integer.parseInt throws NumberFormatException for text that is not a plain
-                    // integer within int range.
-                    if (Integer.parseInt(str) >= 100) {
+                    // integer within int range; such text is treated as 0.
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(str.trim());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    if (amount >= 100) {
                         HashMap<String, String> body = new HashMap<>();
                         body.put("userid", userid);
                         body.put("bookcoin", str.trim());
@@ -201,7 +207,7 @@ public class ExchangeActivity extends BaseActivity {
             }
         });
 
-        View view = LayoutInflater.from(this).inflate(R.layout.exchange_activity, null);
+        View view = binding.getRoot();
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
