@@ -24,6 +24,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class SignInActivity extends BaseActivity {
 
     private SigninActivityBinding binding;
     private SignInAdapter signInAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void bindingView(View v) {
@@ -51,6 +53,12 @@ public class SignInActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.signin_activity;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -88,7 +96,7 @@ public class SignInActivity extends BaseActivity {
                     .subscribeWith(new Observer<SignInBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -165,7 +173,9 @@ public class SignInActivity extends BaseActivity {
                                         ZhugeSDK.getInstance().track(SignInActivity.this,"进入书架-签到页",pro);
                                     }
                                     // Issign 1 marks the button as already signed. 0 attaches the
-                                    // sign-in click. Any other value does neither.
+                                    // sign-in click. Any other value does neither. A click attached
+                                    // by an earlier load stays, so a tap on 已签到 gets the server's
+                                    // answer.
                                     if (data.getIssign() == 1) {
                                         binding.signinSign.setBackgroundResource(R.drawable.button_car_yikaitong);
                                         binding.signinSign.setText("已签到");
@@ -210,7 +220,7 @@ public class SignInActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -235,7 +245,7 @@ public class SignInActivity extends BaseActivity {
                 .subscribeWith(new Observer<SignBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -269,7 +279,14 @@ public class SignInActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("签到失败");
+                        JSONObject pro0 = new JSONObject();
+                        try {
+                            pro0.put("失败原因",String.valueOf(e.getMessage()));
+                        } catch (JSONException ex) {
+                            ex.printStackTrace();
+                        }
+                        ZhugeSDK.getInstance().track(SignInActivity.this,"书架-签到失败",pro0);
                     }
 
                     @Override
