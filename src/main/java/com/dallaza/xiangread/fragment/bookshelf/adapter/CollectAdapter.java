@@ -54,8 +54,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     private List<CollectBean.DataBean.ListBean> dataBean;
     private Context context;
     /**
-     * A single adapter-wide, 1-based chapter number written during binding. Click handlers read it
-     * when clicked, so they see the value from the most recent bind.
+     * A single adapter-wide, 1-based chapter number written during binding. Click handlers do not
+     * read it; each reports the chapter of its own row.
      */
     private int currentChapter;
 
@@ -140,7 +140,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                                      @Override
                                      public void onNext(@NonNull ReaddtoShelfBean readdtoShelfBean) {
                                          // Only code 200 swaps the buttons. Other codes and errors
-                                         // leave the row as it was, with no message.
+                                         // leave the row as it was; only errors show a message.
                                          if (readdtoShelfBean.getCode() == 200) {
                                              Toast.makeText(context,readdtoShelfBean.getMsg(), Toast.LENGTH_SHORT).show();
                                              holder.button_open.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
                                      @Override
                                      public void onError(@NonNull Throwable e) {
-
+                                         Toast.makeText(context, "网络错误，请稍后重试", Toast.LENGTH_SHORT).show();
                                      }
 
                                      @Override
@@ -189,7 +189,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
                                         properties.put("书号", listBean.getBookid());
                                         properties.put("书名", listBean.getTitle());
-                                        properties.put("读到（第几章节）", currentChapter);
+                                        properties.put("读到（第几章节）", 1);
 
                                         // A JSONException only skips the tracking event.
                                         // Navigation below still runs.
@@ -256,7 +256,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
                                                 properties.put("书号", bookRecords.get(finalB).getBookid() + "");
                                                 properties.put("书名", bookRecords.get(finalB).getTitle());
-                                                properties.put("读到（第几章节）", currentChapter);
+                                                properties.put("读到（第几章节）", bookRecords.get(finalB).getChapterpos() + 1);
 
                                                 ZhugeSDK.getInstance().track(context, "书架-书架历史-点击打开小说", properties);
                                             } catch (JSONException e) {
@@ -294,7 +294,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
                         properties.put("书号", listBean.getBookid());
                         properties.put("书名", listBean.getTitle());
-                        properties.put("读到（第几章节）", currentChapter);
+                        properties.put("读到（第几章节）", 0);
 
                         ZhugeSDK.getInstance().track(context, "书架-书架历史-点击打开小说", properties);
                     } catch (JSONException e) {
