@@ -72,6 +72,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
 
         } else if (dataBean.getSignstr().equals("1100000")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
             // No branch recolors day 1's title or reward text, so day 1 keeps its layout colors
             // and recoloring starts at day 2.
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
@@ -87,6 +89,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
 
         } else if (dataBean.getSignstr().equals("1110000")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day3_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day2_title.setTextColor(ContextCompat.getColor(context, R.color.blacka));
@@ -106,6 +110,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
 
         } else if (dataBean.getSignstr().equals("1111000")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
 
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day3_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
@@ -131,6 +137,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
 
         } else if (dataBean.getSignstr().equals("1111100")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day3_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day4_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
@@ -160,6 +168,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
             }
 
         } else if (dataBean.getSignstr().equals("1111110")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day3_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day4_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
@@ -194,6 +204,8 @@ public class SignInAdapter extends RecyclerView.Adapter<SignInAdapter.ViewHolder
                 viewHolder.but_img6.setVisibility(View.GONE);
             }
         } else if (dataBean.getSignstr().equals("1111111")) {
+            viewHolder.day1_con.setBackgroundResource(R.drawable.guide_kuang_xuan);
+            viewHolder.day1_img.setImageResource(R.mipmap.money_24day);
 
             viewHolder.day2_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
             viewHolder.day3_shubi.setTextColor(ContextCompat.getColor(context, R.color.text_color));
