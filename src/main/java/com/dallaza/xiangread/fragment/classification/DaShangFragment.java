@@ -35,6 +35,7 @@ public class DaShangFragment extends BaseFragment {
      */
     private String type = "15";
     private TotalfragmentLayoutBinding binding;
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -45,6 +46,15 @@ public class DaShangFragment extends BaseFragment {
     protected void bindView(View view) {
         super.bindView(view);
         binding = TotalfragmentLayoutBinding.bind(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -67,6 +77,9 @@ public class DaShangFragment extends BaseFragment {
         binding.totalZhou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.white));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(false);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(true);
@@ -91,8 +104,9 @@ public class DaShangFragment extends BaseFragment {
         binding.totalYue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalYue.setTextColor(getResources().getColor(R.color.white));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
@@ -113,8 +127,9 @@ public class DaShangFragment extends BaseFragment {
         binding.totalZong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalZong.setTextColor(getResources().getColor(R.color.white));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
@@ -152,15 +167,18 @@ public class DaShangFragment extends BaseFragment {
         paperlist.put("sign", sign);
 
         // The request runs on an io thread and the result arrives on the main thread, where the
-        // views may be touched. Every click starts another request, so whichever response arrives
-        // last fills the list.
+        // views may be touched. Every click starts another request and drops the previous one, so
+        // only the latest response fills the list.
         RetrofitHelper.getInstance(getActivity()).getServer().getLianGengData(map, paperlist)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
