@@ -90,6 +90,8 @@ public class TotalAdapter extends RecyclerView.Adapter {
         // books. The first two are collapsed, so only position 2 shows the header.
         if (position == 0 || position == 1) {
             setVisibility(false, holder.itemView);
+        } else if (position == 2) {
+            setVisibility(true, holder.itemView);
         }
         if (itemViewType == ONE_TYPE) {
             OneTotalViewHolder oneTotalViewHolder = (OneTotalViewHolder) holder;
