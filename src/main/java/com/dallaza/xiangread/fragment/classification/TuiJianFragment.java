@@ -37,6 +37,15 @@ public class TuiJianFragment extends BaseFragment {
      */
     private String type = "12";
     private TotalfragmentLayoutBinding binding;
+    private Disposable disposable;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
 
     @Override
     protected void bindView(View view) {
@@ -69,6 +78,9 @@ public class TuiJianFragment extends BaseFragment {
         binding.totalZhou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.white));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(false);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(true);
@@ -95,8 +107,9 @@ public class TuiJianFragment extends BaseFragment {
         binding.totalYue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalYue.setTextColor(getResources().getColor(R.color.white));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
@@ -121,8 +134,9 @@ public class TuiJianFragment extends BaseFragment {
         binding.totalZong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalZong.setTextColor(getResources().getColor(R.color.white));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
@@ -150,6 +164,9 @@ public class TuiJianFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         HashMap<String, String> param = new HashMap<>();
         param.put("userid", "0");
         param.put("type", type);
@@ -169,7 +186,7 @@ public class TuiJianFragment extends BaseFragment {
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -188,10 +205,10 @@ public class TuiJianFragment extends BaseFragment {
 
                     }
 
-                    // On failure nothing changes, and the previous list stays on screen.
+                    // On failure the previous list is cleared, so no other type's books stay on screen.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        binding.totalRecycle.setAdapter(null);
                     }
 
                     @Override
