@@ -2,6 +2,7 @@ package com.dallaza.xiangread.fragment.classification;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dallaza.xiangread.R;
@@ -36,6 +37,7 @@ public class WanbenFragment extends BaseFragment {
      */
     private String type="6";
     private TotalfragmentLayoutBinding binding;
+    private Disposable disposable;
     @Override
     protected void bindView(View v) {
         super.bindView(v);
@@ -66,6 +68,9 @@ public class WanbenFragment extends BaseFragment {
         binding.totalZhou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.totalZhou.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
+                binding.totalYue.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
+                binding.totalZong.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
                 binding.totalZhou.setEnabled(false);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(true);
@@ -89,8 +94,9 @@ public class WanbenFragment extends BaseFragment {
         binding.totalYue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalYue.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
+                binding.totalZhou.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
+                binding.totalZong.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
@@ -113,8 +119,9 @@ public class WanbenFragment extends BaseFragment {
         binding.totalZong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalZong.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
+                binding.totalZhou.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
+                binding.totalYue.setTextColor(ContextCompat.getColor(view.getContext(), R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
@@ -140,6 +147,9 @@ public class WanbenFragment extends BaseFragment {
      * replaces the list rather than adding to it.
      */
     private void initData() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         HashMap<String, String> hashMapUid = new HashMap<>();
         hashMapUid.put("userid", "0");
         hashMapUid.put("type", type);
@@ -155,7 +165,7 @@ public class WanbenFragment extends BaseFragment {
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
                     @Override
                     public void onNext(LianGengBean lianGengBean) {
@@ -178,6 +188,14 @@ public class WanbenFragment extends BaseFragment {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 }
