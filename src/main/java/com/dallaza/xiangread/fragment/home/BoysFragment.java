@@ -228,6 +228,9 @@ public class BoysFragment extends BaseFragment {
                                                                 bookinfoBean.setTags(data.get(i).getAdvid());
                                                                 section.get(0).getBookinfo().add(bookinfoBean);
                                                             }
+                                                            if (boysAdapter != null) {
+                                                                boysAdapter.notifyDataSetChanged();
+                                                            }
                                                         }
                                                 }
 
@@ -281,13 +284,13 @@ public class BoysFragment extends BaseFragment {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            onComplete();
                                         }
 
                                         // The section is built here rather than in onNext, so it
                                         // also appears, empty, when the response was not 200. On
-                                        // onError nothing is built, and the list gets no adapter
-                                        // at all.
+                                        // onError it is built the same way, empty, so the list
+                                        // still gets its adapter.
                                         @Override
                                         public void onComplete() {
                                             //猜你喜欢
@@ -363,16 +366,14 @@ public class BoysFragment extends BaseFragment {
                                                 @Override
                                                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                                                     // Asks the footer to finish after 5 * 1000 = 5000
-                                                    // ms. The plain finishLoadMore at the end of this
-                                                    // method runs as soon as the request is subscribed,
-                                                    // before any response arrives.
+                                                    // ms. The plain finishLoadMore runs when the
+                                                    // request completes or fails.
                                                     refreshLayout.finishLoadMore(5*1000);
                                                     //向下滑动猜你喜欢加载更多
                                                     HashMap<String, String> hashMap = new HashMap<>();
                                                     hashMap.put("sex", "1");
                                                     // Post-increment sends the current page and then
-                                                    // advances, so a failed request still moves on to
-                                                    // the next page.
+                                                    // advances; a failed request steps it back.
                                                     hashMap.put("page", like_page++ +"");
                                                     String sign = CreateSign.createSign(hashMap, "secret");
                                                     HashMap<String, String> hashMapSign = new HashMap<>();
@@ -390,7 +391,7 @@ public class BoysFragment extends BaseFragment {
                                                                 public void onNext(BookLikedBean bookLikedBean) {
                                                                     // Appends to the same bookinfoBeans list held by the
                                                                     // 猜你喜欢 section, so the adapter sees the new rows.
-                                                                    if (bookLikedBean.getCode() == 200) {
+                                                                    if (bookLikedBean.getCode() == 200 && bookLikedBean.getData() != null) {
                                                                         showToast("加载更多成功");
                                                                         for (int i = 0; i < bookLikedBean.getData().size(); i++) {
                                                                             HomePagerInfo.DataBean.BookinfoBean bookinfo=new HomePagerInfo.DataBean.BookinfoBean();
@@ -403,10 +404,8 @@ public class BoysFragment extends BaseFragment {
                                                                             bookinfoBeans.add(bookinfo);
                                                                         }
                                                                         dataBean.setBookinfo(bookinfoBeans);
-                                                                        // Refreshes only adapter position 6. 猜你喜欢 is the
-                                                                        // last entry in section, so this matches it only
-                                                                        // when it sits at index 6.
-                                                                        boysAdapter.notifyItemChanged(6);
+                                                                        // Refreshes the position of the 猜你喜欢 section.
+                                                                        boysAdapter.notifyItemChanged(section.indexOf(dataBean));
 
                                                                     }else if (bookLikedBean.getCode() == 404 ){
                                                                         bind.boysSmartRefreshLayout.setEnableLoadMore(false);
@@ -416,15 +415,15 @@ public class BoysFragment extends BaseFragment {
 
                                                                 @Override
                                                                 public void onError(Throwable e) {
-
+                                                                    like_page--;
+                                                                    refreshLayout.finishLoadMore();
                                                                 }
 
                                                                 @Override
                                                                 public void onComplete() {
-
+                                                                    refreshLayout.finishLoadMore();
                                                                 }
                                                             });
-                                                    refreshLayout.finishLoadMore();
                                                 }
                                             });
 
