@@ -204,6 +204,7 @@ public class GirlsFragment extends BaseFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                onComplete();
             }
 
             @Override
@@ -253,7 +254,7 @@ public class GirlsFragment extends BaseFragment {
 
     /** Next 猜你喜欢 page: 200 appends, 404 turns load-more off. */
     private void loadMoreLike() {
-        getServerLike(like_page++).subscribe(new Observer<BookLikedBean>() {
+        getServerLike(like_page).subscribe(new Observer<BookLikedBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 addDisposable(d);
@@ -262,6 +263,7 @@ public class GirlsFragment extends BaseFragment {
             @Override
             public void onNext(@NonNull BookLikedBean bookLikedBean) {
                 if (bookLikedBean.getCode() == 200) {
+                    like_page++;
                     addLikeBooks(bookLikedBean.getData());
                     girlsAdapter.notifyItemChanged(section.indexOf(likeSection));
                     bind.boysSmartRefreshLayout.finishLoadMore();
