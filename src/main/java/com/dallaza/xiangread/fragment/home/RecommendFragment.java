@@ -151,10 +151,10 @@ public class RecommendFragment extends BaseFragment {
 
                 @Override
                 public void onComplete() {
-                    // data is set only by onNext; if the response held no data, nothing below runs
-                    // and the dialog is closed only by the 3-second check.
+                    // data is set only by onNext; the dialog is closed either way, and if the
+                    // response held no data, nothing below runs.
+                    loadingDialog.close();
                     if (data!=null){
-                        loadingDialog.close();
                         SharedPreferences preferences = getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE);
                         String uid = preferences.getString("uid", "0");
                         PackageManager pm = getActivity().getPackageManager();
@@ -226,6 +226,7 @@ public class RecommendFragment extends BaseFragment {
                                                     HomePagerInfo.DataBean dataBean = new HomePagerInfo.DataBean();
                                                     // Every ad entry becomes a book row; dataBean here
                                                     // is created but never added anywhere.
+                                                    if (RecommendFragment.this.data.isEmpty()) return;
                                                     for (int i=0;i<data1.size();i++){//循环
                                                         HomePagerInfo.DataBean.BookinfoBean bookinfoBean = new HomePagerInfo.DataBean.BookinfoBean();
                                                         bookinfoBean.setUrl(data1.get(i).getUrl());
@@ -235,11 +236,12 @@ public class RecommendFragment extends BaseFragment {
                                                         // Ad rows are appended to the first section's list
                                                         // (data.get(0)), with advid stored as tags; this
                                                         // needs the home response to hold at least one
-                                                        // section. No adapter notification follows, and this
+                                                        // section. The adapter is notified if it exists, since this
                                                         // request runs alongside the 猜你喜欢 one, so these rows
                                                         // may be added before or after the adapter is built.
                                                         RecommendFragment.this.data.get(0).getBookinfo().add(bookinfoBean);
                                                     }
+                                                    if (rercommAdapter!=null) rercommAdapter.notifyItemChanged(0);
                                                 }
                                             }
                                         }
@@ -291,7 +293,7 @@ public class RecommendFragment extends BaseFragment {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        onComplete();
                                     }
 
                                     @Override
@@ -300,7 +302,7 @@ public class RecommendFragment extends BaseFragment {
                                         dataBean.setSecid(8);
                                         dataBean.setSectitle("猜你喜欢");
                                         List<HomePagerInfo.DataBean.BookinfoBean> bookinfo = new ArrayList<>();
-                                        for (int i=0;i<like_data.size();i++){
+                                        for (int i=0;like_data!=null&&i<like_data.size();i++){
                                             HomePagerInfo.DataBean.BookinfoBean bookinfoBean = new HomePagerInfo.DataBean.BookinfoBean();
                                             bookinfoBean.setBookid(like_data.get(i).getBookid());
                                             bookinfoBean.setBriefintro(like_data.get(i).getBriefintro());
@@ -316,8 +318,7 @@ public class RecommendFragment extends BaseFragment {
                                         data.add(dataBean);
 
                                         // The list's layout manager and adapter are set only here,
-                                        // after the 猜你喜欢 request completes; an error from that
-                                        // request leaves the list without an adapter.
+                                        // after the 猜你喜欢 request completes or fails.
                                         binding.recommendRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         rercommAdapter = new RercommAdapter(data,getActivity());
                                         binding.recommendRecycle.setAdapter(rercommAdapter);
@@ -369,9 +370,9 @@ public class RecommendFragment extends BaseFragment {
                                             @Override
                                             public void onLoadMore(RefreshLayout refreshLayout) {
                                                 // finishLoadMore(5000) schedules the footer to close
-                                                // after 5 seconds; the finishLoadMore() call at the
-                                                // end closes it as soon as the request is
-                                                // dispatched, not when the response arrives.
+                                                // after 5 seconds; the finishLoadMore() calls in the
+                                                // response callbacks close it when the request
+                                                // ends.
                                                 refreshLayout.finishLoadMore(5000);
                                                 //请求数据
                                                 HashMap<String, String> paramBook = new HashMap<>();
@@ -396,7 +397,7 @@ public class RecommendFragment extends BaseFragment {
 
                                                             @Override
                                                             public void onNext(BookLikedBean bookLikedBean) {
-                                                                if (bookLikedBean.getCode()==200){
+                                                                if (bookLikedBean.getCode()==200 && bookLikedBean.getData()!=null){
                                                                     for (int i=0;i<bookLikedBean.getData().size();i++){
                                                                         HomePagerInfo.DataBean.BookinfoBean bookinfoBean = new HomePagerInfo.DataBean.BookinfoBean();
                                                                         bookinfoBean.setBookid(bookLikedBean.getData().get(i).getBookid());
@@ -411,11 +412,8 @@ public class RecommendFragment extends BaseFragment {
                                                                         bookinfo.add(bookinfoBean);
                                                                     }
                                                                     dataBean.setBookinfo(bookinfo);
-                                                                    // Refreshes adapter position 7, which holds 猜你喜欢
-                                                                    // only while the home response had exactly seven
-                                                                    // sections before that section was appended at the
-                                                                    // end.
-                                                                    rercommAdapter.notifyItemChanged(7);
+                                                                    // Refreshes the adapter position that holds 猜你喜欢.
+                                                                    rercommAdapter.notifyItemChanged(data.indexOf(dataBean));
                                                                 }else if (bookLikedBean.getCode()==404){
                                                                     // A 404 code is taken as no further pages: load-more
                                                                     // is switched off and the footer shows its
@@ -427,15 +425,15 @@ public class RecommendFragment extends BaseFragment {
 
                                                             @Override
                                                             public void onError(Throwable e) {
-
+                                                                like_page--;
+                                                                refreshLayout.finishLoadMore();
                                                             }
 
                                                             @Override
                                                             public void onComplete() {
-
+                                                                refreshLayout.finishLoadMore();
                                                             }
                                                         });
-                                                refreshLayout.finishLoadMore();
                                             }
                                         });
                                     }
