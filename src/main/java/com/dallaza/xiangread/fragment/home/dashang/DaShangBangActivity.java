@@ -118,6 +118,7 @@ public class DaShangBangActivity extends BaseActivity {
     }
 
     private void showPopWindow(View v) {
+        if (liwudata == null || liwudata.isEmpty()) return;
 
         DSPopWindow dsPopWindow = new DSPopWindow(this, liwudata);
         dsPopWindow.showAtLocation((View) findViewById(R.id.dashang_layout), Gravity.BOTTOM, 0, 0);
@@ -273,7 +274,10 @@ public class DaShangBangActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(context, "余额获取失败", Toast.LENGTH_SHORT).show();
+                            // The balance is unknown, so the quantity still changes without the
+                            // hint and the server judges the reward.
+                            Jia(Integer.MAX_VALUE, liwu_per_price);
                         }
 
                         @Override
@@ -311,6 +315,7 @@ public class DaShangBangActivity extends BaseActivity {
                                         initData();
                                         initLiWuData();
                                         liWuAdapter.notifyDataSetChanged();
+                                        Yue(liwu_jine + "");
                                         Toast.makeText(context, "打赏成功", Toast.LENGTH_SHORT).show();
                                     } else {
                                         Toast.makeText(context, liJiDaShangBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -319,7 +324,7 @@ public class DaShangBangActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    Toast.makeText(context, "打赏失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
