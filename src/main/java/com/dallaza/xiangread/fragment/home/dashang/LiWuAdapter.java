@@ -26,6 +26,8 @@ public class LiWuAdapter extends RecyclerView.Adapter<LiWuAdapter.ViewHolder> {
     List<LiWuBean.DataBean> dataBeans;
     Context context;
     LiWuClickItem liWuClickItem;
+    private int lastClickPosition = RecyclerView.NO_POSITION;
+    private long lastClickTime;
 
     /**
      * Replaces the list and redraws everything. The selection comes only from the flags already
@@ -84,6 +86,12 @@ public class LiWuAdapter extends RecyclerView.Adapter<LiWuAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
+                long now = System.currentTimeMillis();
+                if (position == lastClickPosition && now - lastClickTime < OnNoDoubleClickListener.MIN_CLICK_DELAY_TIME) {
+                    return;
+                }
+                lastClickPosition = position;
+                lastClickTime = now;
                 notifyDataSetChanged();
                 // Without a registered listener a tap only redraws, and the selection does not
                 // move.
