@@ -150,13 +150,19 @@ public class FLBoysFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("暂无数据");
+                        // The first load-more then asks for page 1 again.
+                        page--;
+                        onComplete();
                     }
 
                     // Each reload builds a new adapter and registers the footer and load-more
                     // listener again, so later pages are appended to the latest filter's list.
                     @Override
                     public void onComplete() {
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         binding.fenleiRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
                         FenLeiAdapter fenLeiAdapter = new FenLeiAdapter(data, getActivity());
                         binding.fenleiRecycle.setAdapter(fenLeiAdapter);
@@ -171,9 +177,8 @@ public class FLBoysFragment extends BaseFragment {
                         binding.fenleiSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
                             @Override
                             public void onLoadMore(RefreshLayout refreshLayout) {
-                                // finishLoadMore(5000) closes the footer after 5 s. The plain call
-                                // at the end closes it as soon as the request is sent, without
-                                // waiting for the reply.
+                                // finishLoadMore(5000) closes the footer after 5 s at the latest;
+                                // the reply or the error closes it sooner.
                                 refreshLayout.finishLoadMore(5000);
                                 // The page is incremented before the request, so the first
                                 // load-more asks for page 2.
@@ -209,20 +214,21 @@ public class FLBoysFragment extends BaseFragment {
                                                 } else {
                                                     // Any non-200 code is taken as the end of the list.
                                                     showToast("没有更多了");
+                                                    page--;
                                                 }
                                             }
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                page--;
+                                                refreshLayout.finishLoadMore();
                                             }
 
                                             @Override
                                             public void onComplete() {
-
+                                                refreshLayout.finishLoadMore();
                                             }
                                         });
-                                refreshLayout.finishLoadMore();
                             }
                         });
                     }
@@ -257,11 +263,14 @@ public class FLBoysFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("暂无数据");
                             }
 
                     @Override
                     public void onComplete() {
+                        if (data == null) {
+                            return;
+                        }
                         // Collapsed state: one horizontal row with scrolling turned off.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false) {
                             @Override
