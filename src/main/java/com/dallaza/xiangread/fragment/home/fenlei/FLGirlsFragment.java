@@ -152,11 +152,12 @@ public class FLGirlsFragment extends BaseFragment {
                         }
                     }
 
-                    // On failure onComplete never runs, so the previous list and load-more
-                    // listener stay in place.
+                    // On failure onComplete never runs, so the previous list is cleared here and
+                    // load-more stays off until a later load succeeds.
                     @Override
                     public void onError(Throwable e) {
-
+                        binding.fenleiRecycle.setAdapter(new FenLeiAdapter(data, getActivity()));
+                        binding.fenleiSmart.setEnableLoadMore(false);
                     }
 
                     @Override
@@ -222,16 +223,15 @@ public class FLGirlsFragment extends BaseFragment {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    page--;
+                                                    refreshLayout.finishLoadMore();
                                                 }
 
                                                 @Override
                                                 public void onComplete() {
+                                                    refreshLayout.finishLoadMore();
                                                 }
                                             });
-                                    // The request is asynchronous, so this runs right after
-                                    // subscribing, before the page arrives.
-                                    refreshLayout.finishLoadMore();
                                 }
                             });
                         }
@@ -276,6 +276,9 @@ public class FLGirlsFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        if (data == null) {
+                            return;
+                        }
                         // Scrolling is disabled, so the collapsed tab row shows only the items
                         // that fit on one line.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false) {
