@@ -210,11 +210,13 @@ public class FLRecommendedFragment extends BaseFragment {
                 }
             }
 
-            // RxJava does not call onComplete after onError, so a failed request leaves the list
-            // and its load-more listener as they were.
+            // RxJava does not call onComplete after onError, so a failed request clears the list
+            // here and load-more stays off until a later load succeeds.
             @Override
             public void onError(@NonNull Throwable e) {
-
+                showToast("暂无数据");
+                binding.fenleiRecycle.setAdapter(new FenLeiAdapter(data, getActivity()));
+                binding.fenleiSmart.setEnableLoadMore(false);
             }
 
             @Override
@@ -237,13 +239,11 @@ public class FLRecommendedFragment extends BaseFragment {
                     binding.fenleiSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
                         @Override
                         public void onLoadMore(RefreshLayout refreshLayout) {
-                            // The request below is asynchronous, so the immediate finishLoadMore()
-                            // further down runs before any response arrives. The footer closes
-                            // whether or not the page succeeds.
-                            refreshLayout.finishLoadMore(5000);
-                            // The page number is advanced before the request is sent. A failed or
-                            // empty page is not rolled back, so the next scroll asks for the page
-                            // after it.
+                            // The request below is asynchronous, so the footer is closed only when
+                            // the response or error arrives.
+                            // The page number is advanced before the request is sent. A failed page
+                            // is rolled back; an empty page is not, so the next scroll asks for the
+                            // page after it.
                             page++;
                             HashMap<String, String> map = new HashMap<>();
                             map.put("page", page + "");
@@ -277,15 +277,16 @@ public class FLRecommendedFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
-
+                                    page--;
+                                    showToast("加载失败");
+                                    refreshLayout.finishLoadMore();
                                 }
 
                                 @Override
                                 public void onComplete() {
-
+                                    refreshLayout.finishLoadMore();
                                 }
                             });
-                            refreshLayout.finishLoadMore();
                         }
                     });
                 }
@@ -317,11 +318,14 @@ public class FLRecommendedFragment extends BaseFragment {
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                showToast("暂无数据");
             }
 
             @Override
             public void onComplete() {
+                if (flData == null) {
+                    return;
+                }
                 // Horizontal scrolling is disabled, so the collapsed row shows only the chips that
                 // fit across the screen.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false) {
@@ -347,7 +351,7 @@ public class FLRecommendedFragment extends BaseFragment {
                         } else {
                             catid = s1;
                         }
-                        // Only the collapsed-row handler records the category name for analytics.
+                        // Each handler records the category name for analytics.
                         catid_name_a = name;
                         initDetailsData();
                     }
@@ -395,6 +399,7 @@ public class FLRecommendedFragment extends BaseFragment {
                                     } else {
                                         catid = s1;
                                     }
+                                    catid_name_a = name;
                                     initDetailsData();
                                 }
                             });
@@ -419,6 +424,7 @@ public class FLRecommendedFragment extends BaseFragment {
                                     } else {
                                         catid = s1;
                                     }
+                                    catid_name_a = name;
                                     initDetailsData();
                                 }
                             });
