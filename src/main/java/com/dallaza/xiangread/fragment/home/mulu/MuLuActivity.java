@@ -122,6 +122,9 @@ public class MuLuActivity extends BaseActivity {
                     object.put("书名", bookname);
                     object.put("作者名称", zuozheming);
                     object.put("作品标签", zuopintag);
+                    // count comes from the last catalogue reply and stays 0 until one has arrived.
+                    object.put("章节数", count);
+                    object.put("排序方式", "倒序");
                     // 0 is reported as 连载, 1 as 完结, and any other number leaves the field out.
                     // lianzai is written only by the novel details page; when it is empty or not a
                     // number the field is left out too.
@@ -130,9 +133,6 @@ public class MuLuActivity extends BaseActivity {
                     } else if (Integer.parseInt(lianzai) == 1) {
                         object.put("连载状态", "完结");
                     }
-                    // count comes from the last catalogue reply and stays 0 until one has arrived.
-                    object.put("章节数", count);
-                    object.put("排序方式", "倒序");
                 } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -158,13 +158,13 @@ public class MuLuActivity extends BaseActivity {
                     object.put("书名", bookname);
                     object.put("作者名称", zuozheming);
                     object.put("作品标签", zuopintag);
+                    object.put("章节数", count);
+                    object.put("排序方式", "顺序");
                     if (Integer.parseInt(lianzai) == 0) {
                         object.put("连载状态", "连载");
                     } else if (Integer.parseInt(lianzai) == 1) {
                         object.put("连载状态", "完结");
                     }
-                    object.put("章节数", count);
-                    object.put("排序方式", "顺序");
                 } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -214,7 +214,7 @@ public class MuLuActivity extends BaseActivity {
                 .subscribeWith(new Observer<MuLuBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -231,12 +231,12 @@ public class MuLuActivity extends BaseActivity {
                                 object.put("书名", bookname);
                                 object.put("作者名称", zuozheming);
                                 object.put("作品标签", zuopintag);
+                                object.put("章节数", count);
                                 if (Integer.parseInt(lianzai) == 0) {
                                     object.put("连载状态", "连载");
                                 } else if (Integer.parseInt(lianzai) == 1) {
                                     object.put("连载状态", "完结");
                                 }
-                                object.put("章节数", count);
                             } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -330,7 +330,7 @@ public class MuLuActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
