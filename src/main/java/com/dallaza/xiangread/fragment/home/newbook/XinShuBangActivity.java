@@ -131,7 +131,7 @@ public class XinShuBangActivity extends BaseActivity {
                                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                                         int visibleItems = recyclerView.getChildCount();
-                                        for (int i = 0; i < visibleItems; i++) {
+                                        for (int i = 0; i < visibleItems && dataBeans.size() != 0; i++) {
                                             // Each child is cast to ConstraintLayout, so
                                             // newbook_b_item must keep a ConstraintLayout as its
                                             // root.
@@ -189,7 +189,7 @@ public class XinShuBangActivity extends BaseActivity {
                                 // 0 is the idle state. Before any scroll event the details show
                                 // index 2 modulo size, the same rule applied at position 0. A
                                 // two-book list shows index 0.
-                                if(binding.newBookRecycle.getScrollState() == 0){
+                                if(binding.newBookRecycle.getScrollState() == 0 && dataBeans.size() != 0){
                                     binding.newbookBBookname.setText(dataBeans.get(2%dataBeans.size()).getTitle());
                                     binding.newbookBZuozhe.setText(dataBeans.get(2%dataBeans.size()).getAuthor());
                                     binding.newbookBJianjie.setText(dataBeans.get(2%dataBeans.size()).getDetails());
