@@ -187,6 +187,14 @@ public class AllCommentActivity extends BaseActivity {
         // replace any page titles from the adapter.
         binding.allCommentTable.getTabAt(0).setText("全部");
         binding.allCommentTable.getTabAt(1).setText("热门");
+        for (int t = 0; t < binding.allCommentTable.getTabCount(); t++) {
+            TabLayout.Tab tabItem = binding.allCommentTable.getTabAt(t);
+            TextView tabView = new TextView(this);
+            tabView.setText(tabItem.getText());
+            tabView.setTextSize(20);
+            tabView.setTextColor(ContextCompat.getColor(this, tabItem.isSelected() ? R.color.home_tab_selected : R.color.home_tab_unselected));
+            tabItem.setCustomView(tabView);
+        }
         binding.allCommentFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
