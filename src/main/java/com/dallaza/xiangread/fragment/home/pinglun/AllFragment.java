@@ -244,13 +244,12 @@ public class AllFragment extends BaseFragment {
                             binding.recycleAllFragment.setAdapter(allCommentAdapter);
                             allCommentAdapter.notifyDataSetChanged();
                             SharedPreferences sp = getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE);
-                            // The uid is captured when the list loads. Like taps keep using this
-                            // value until the list is loaded again, even if the login state
-                            // changes in between.
-                            String uid = sp.getString("uid", "0");
+                            // The uid is read at each tap, so a login made after the list loaded
+                            // counts.
                             allCommentAdapter.setPingLunLikeClickItem(new AllCommentAdapter.PingLunLikeClickItem() {
                                 @Override
                                 public void dianZanClickItem(int commentid, int position) {
+                                    String uid = sp.getString("uid", "0");
                                     JSONObject jsonObject = new JSONObject();
                                     try {
                                         jsonObject.put("书号",shuhao);
@@ -323,6 +322,7 @@ public class AllFragment extends BaseFragment {
 
                                 @Override
                                 public void quxiaodianZanClickItem(int commentid, int position) {
+                                    String uid = sp.getString("uid", "0");
                                     if (!"0".equals(uid)) {
 
                                         Map<String, String> dianzanmap = new HashMap<>();
@@ -401,24 +401,30 @@ public class AllFragment extends BaseFragment {
                                 // animation.
                                 stopLoad();
                                 // Rows are appended only when data is present and the code is 200.
-                                // A 404 is taken as the end of the list. Other codes change
-                                // nothing.
+                                // A 404 is taken as the end of the list. Other codes step page
+                                // back.
                                 if (pingLunBean.getData()!=null && pingLunBean.getCode()==200) {
                                     List<PingLunBean.DataBean.CommentlistBean> commentlist1 = pingLunBean.getData().getCommentlist();
                                     // New rows are appended to the list the fragment already
-                                    // holds, and a fresh adapter is built over the whole combined
-                                    // list.
+                                    // holds. An adapter is built over the combined list only when
+                                    // none is showing that list yet.
+                                    boolean rebuild = commentlist == null || allCommentAdapter == null;
+                                    if (commentlist == null) {
+                                        commentlist = new ArrayList<>();
+                                    }
                                     commentlist.addAll(commentlist1);
-                                    linearLayoutManager = new LinearLayoutManager(getActivity());
-                                    binding.recycleAllFragment.setLayoutManager(linearLayoutManager);
-                                    allCommentAdapter = new AllCommentAdapter(commentlist, getActivity());
-                                    binding.recycleAllFragment.setAdapter(allCommentAdapter);
+                                    if (rebuild) {
+                                        linearLayoutManager = new LinearLayoutManager(getActivity());
+                                        binding.recycleAllFragment.setLayoutManager(linearLayoutManager);
+                                        allCommentAdapter = new AllCommentAdapter(commentlist, getActivity());
+                                        binding.recycleAllFragment.setAdapter(allCommentAdapter);
+                                    }
                                     allCommentAdapter.notifyDataSetChanged();
                                     SharedPreferences sp = getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE);
-                                    String uid = sp.getString("uid", "0");
                                     allCommentAdapter.setPingLunLikeClickItem(new AllCommentAdapter.PingLunLikeClickItem() {
                                         @Override
                                         public void dianZanClickItem(int commentid, int position) {
+                                            String uid = sp.getString("uid", "0");
 
                                             if (!"0".equals(uid)) {
                                                 Map<String, String> dianzanmap = new HashMap<>();
@@ -459,6 +465,7 @@ public class AllFragment extends BaseFragment {
 
                                         @Override
                                         public void quxiaodianZanClickItem(int commentid, int position) {
+                                            String uid = sp.getString("uid", "0");
                                             if (!"0".equals(uid)) {
                                                 Map<String, String> dianzanmap = new HashMap<>();
                                                 dianzanmap.put("userid",uid);
@@ -498,12 +505,14 @@ public class AllFragment extends BaseFragment {
                                     // Once the end is reached, load-more stays off for the rest of
                                     // this fragment's life.
                                     binding.smartGengduo.setEnableLoadMore(false);
+                                }else {
+                                    page--;
                                 }
                             }
 
                             @Override
                             public void onError(@NonNull Throwable e) {
-
+                                page--;
                             }
 
                             @Override
@@ -640,8 +649,8 @@ public class AllFragment extends BaseFragment {
                             }
                             List<PingLunBean.DataBean.CommentlistBean> lists = new ArrayList<PingLunBean.DataBean.CommentlistBean>();
                             lists.add(commentlistBean);
-                            allCommentAdapter = new AllCommentAdapter(lists,getActivity());
-                            allCommentAdapter.notifyDataSetChanged();
+                            AllCommentAdapter newCommentAdapter = new AllCommentAdapter(lists,getActivity());
+                            newCommentAdapter.notifyDataSetChanged();
                             initData();
                             // The input is cleared only after a post is accepted. If the post
                             // fails, the text stays in place.
