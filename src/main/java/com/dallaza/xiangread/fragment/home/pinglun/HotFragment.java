@@ -51,6 +51,7 @@ public class HotFragment extends BaseFragment {
     private int pagesize;//分页总数
     private List<PingLunBean.DataBean.CommentlistBean> commentlist;
     private LinearLayoutManager linearLayoutManager;
+    private RecyclerView.OnScrollListener endScrollListener;
     private String ed_text;
 
     private int year, month, day;
@@ -203,6 +204,11 @@ public class HotFragment extends BaseFragment {
         map.put("flag", "3");
         page = 1;
         map.put("page", "1");
+        bind.smartGengduo.setEnableLoadMore(true);
+        bind.xian.setVisibility(View.GONE);
+        if (endScrollListener != null) {
+            bind.recycleAllFragment.removeOnScrollListener(endScrollListener);
+        }
         // The sign covers only the entries in map, so every request parameter must be put before
         // signing. The sign itself travels in the separate par map.
         String sign = CreateSign.createSign(map, "secret");
@@ -262,6 +268,7 @@ public class HotFragment extends BaseFragment {
                                         // The like event is tracked before the login check, so it
                                         // is also sent when userid is "0".
                                         ZhugeSDK.getInstance().track(getActivity(),"书籍详情-评论列表-点击赞",jsonObject);
+                                        userid = getActivity().getSharedPreferences("login_token", Context.MODE_PRIVATE).getString("uid", userid);
                                         // A userid of "0" is treated as logged out and opens the
                                         // login screen instead of sending the like.
                                         if (!"0".equals(userid)) {
@@ -353,7 +360,7 @@ public class HotFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("评论加载失败，请稍后重试");
                     }
 
                     @Override
@@ -405,6 +412,9 @@ public class HotFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    stopLoad();
+                                    page--;
+                                    showToast("加载失败，请稍后重试");
                                 }
 
                                 @Override
@@ -420,7 +430,7 @@ public class HotFragment extends BaseFragment {
 
                     // Shows xian when scrolling stops on the last item after a downward scroll.
                     // Hides it when the last movement was upward.
-                    bind.recycleAllFragment.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    bind.recycleAllFragment.addOnScrollListener(endScrollListener = new RecyclerView.OnScrollListener() {
                         boolean isSlidingToLast = false;
 
                         @Override
@@ -556,6 +566,7 @@ public class HotFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("评论发送失败，请稍后重试");
                     }
 
                     @Override
@@ -578,8 +589,8 @@ public class HotFragment extends BaseFragment {
 
                             List<PingLunBean.DataBean.CommentlistBean> list = new ArrayList<>();
                             list.add(tianjiapl);
-                            allCommentAdapter = new AllCommentAdapter(list, getActivity());
-                            allCommentAdapter.notifyDataSetChanged();
+                            AllCommentAdapter newCommentAdapter = new AllCommentAdapter(list, getActivity());
+                            newCommentAdapter.notifyDataSetChanged();
                             initData();
                             // The input box is cleared only when the reply carried data. After an
                             // error or a null payload the typed text stays.
