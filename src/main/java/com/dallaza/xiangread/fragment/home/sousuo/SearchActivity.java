@@ -1,6 +1,5 @@
 package com.dallaza.xiangread.fragment.home.sousuo;
 
-import android.app.Instrumentation;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -60,6 +59,7 @@ public class SearchActivity extends BaseActivity {
     private List<SearchBean.DataBean> searchBeanData;
     private SearchAdapter searchAdapter;
     private String edit_title;
+    private Disposable searchDisposable;
 
     /**
      * Start of the stay, in whole seconds. The duration sent on close is the current second minus
@@ -105,9 +105,11 @@ public class SearchActivity extends BaseActivity {
         start_time = (int) (System.currentTimeMillis() / 1000);
 
         // Runs on the Timer's own thread, not the UI thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(binding.edittextSou, InputMethodManager.SHOW_FORCED);
                 inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -172,20 +174,6 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Instrumentation.sendKeyDownUpSync cannot be called from the main thread, so it
-                // runs on a new one. finish below does not wait for it.
-                new Thread(){
-                    public void run() {
-                        try{
-                            Instrumentation inst=new Instrumentation();
-                            inst.sendKeyDownUpSync(KeyEvent.KEYCODE_BACK);
-                        }
-                        catch (Exception e)
-                        {
-                            e.printStackTrace();
-                        }
-                    } }.start();
-
                 // Both branches send the same event; only the keyword differs, empty when the box
                 // is blank.
                 if (binding.edittextSou.getText().toString().trim().length()>0){
@@ -229,6 +217,14 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     //隐藏软键盘
@@ -283,7 +279,10 @@ public class SearchActivity extends BaseActivity {
                     .subscribeWith(new Observer<SearchBean>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-
+                            if (searchDisposable != null) {
+                                searchDisposable.dispose();
+                            }
+                            searchDisposable = d;
                         }
 
                         @Override
@@ -371,6 +370,9 @@ public class SearchActivity extends BaseActivity {
                         }
                     });
         }else{
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
             binding.jieguoSou.setVisibility(View.GONE);
             binding.hotRecycle.setVisibility(View.VISIBLE);
             binding.hotSou.setVisibility(View.VISIBLE);
