@@ -145,7 +145,7 @@ public class TingShuActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         //第一个界面适配器
-                        if (audiocatdata.size() > 0) {
+                        if (audiocatdata != null && audiocatdata.size() > 0) {
                             TingShuPagerAdapter adapter = new TingShuPagerAdapter(getSupportFragmentManager(), audiocatdata);
                             binding.tingshuViewpager.setAdapter(adapter);
                             binding.tingshuTablayout.setupWithViewPager(binding.tingshuViewpager);
