@@ -1,5 +1,6 @@
 package com.dallaza.xiangread.fragment.home.tingshu;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -97,10 +98,11 @@ public class TingShuMoreActivity extends BaseActivity {
                         }
                     }
 
-                    // Network errors show nothing, and the pager keeps no adapter.
+                    // Network errors are logged and shown as a toast, and the pager keeps no adapter.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e("TingShuMoreActivity", "Failed to load category list", e);
+                        showToast("加载失败");
                     }
 
                     @Override
