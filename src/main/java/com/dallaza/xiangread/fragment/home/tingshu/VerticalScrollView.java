@@ -29,9 +29,11 @@ public class VerticalScrollView extends ScrollView {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Both checks must agree. Because of short-circuiting, the gesture detector only sees
-        // events that the ScrollView itself would intercept.
-        return super.onInterceptTouchEvent(ev) && mGestureDetector.onTouchEvent(ev);
+        // Both checks must agree. The gesture detector sees every event, so it always has the
+        // down coordinates.
+        boolean intercept = super.onInterceptTouchEvent(ev);
+        boolean vertical = mGestureDetector.onTouchEvent(ev);
+        return intercept && vertical;
     }
 
     /**
