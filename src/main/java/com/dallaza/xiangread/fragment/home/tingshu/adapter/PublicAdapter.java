@@ -49,10 +49,12 @@ public class PublicAdapter extends RecyclerView.Adapter<PublicAdapter.ViewHolder
         RoundedCorners roundedCorners = new RoundedCorners(20);
         RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners);
 
-        // Each data bean's book list must hold more than position entries, or get throws
-        // IndexOutOfBoundsException. Later passes overwrite the views and the listener, so the
-        // last data bean decides what the row shows.
+        // Data beans whose book list is null or holds no more than position entries are
+        // skipped. Later passes overwrite the views and the listener, so the last data bean
+        // decides what the row shows.
         for (int i = 0; i < dataBeans.size(); i++) {
+            List<TingShuShouYeBean.DataBean.CatbookBean> books = dataBeans.get(i).getCatbook();
+            if (books == null || position >= books.size()) continue;
             holder.book_name.setText(dataBeans.get(i).getCatbook().get(position).getTitle());
             holder.zuozhe_name.setText(dataBeans.get(i).getCatbook().get(position).getAnchorname());
             Glide.with(context).load(dataBeans.get(i).getCatbook().get(position).getPic()).error(R.drawable.fengmian).apply(requestOptions).into(holder.imageView);
