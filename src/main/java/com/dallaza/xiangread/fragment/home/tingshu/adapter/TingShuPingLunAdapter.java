@@ -163,6 +163,8 @@ public class TingShuPingLunAdapter extends RecyclerView.Adapter {
                 // The last row hides its divider. For example, with 4 comments that is position 3.
                 if (position+1 == getItemCount() ){
                     twoViewHolder.img_line.setVisibility(View.GONE);
+                }else {
+                    twoViewHolder.img_line.setVisibility(View.VISIBLE);
                 }
                 break;
         }
