@@ -165,11 +165,9 @@ public class AllTSFragment extends BaseFragment{
                                         // which the earlier adapter also holds.
                                         commentlist.addAll(pinglunalls);
 
-                                        binding.recycleAllFragment.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                        // Each page builds a fresh adapter over the whole list,
+                                        // Each page reuses the shown adapter over the whole list,
                                         // and the like handlers below are attached to it.
-                                        AllTSAdapter allTSAdapter1 = new AllTSAdapter(commentlist, getActivity());
-                                        binding.recycleAllFragment.setAdapter(allTSAdapter1);
+                                        AllTSAdapter allTSAdapter1 = (AllTSAdapter) binding.recycleAllFragment.getAdapter();
                                         allTSAdapter1.notifyDataSetChanged();
 
                                         allTSAdapter1.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
@@ -236,7 +234,7 @@ public class AllTSFragment extends BaseFragment{
                                                             .subscribeWith(new Observer<LikeBean>() {
                                                                 @Override
                                                                 public void onSubscribe(Disposable d) {
-
+                                                                    addDisposable(d);
                                                                 }
 
                                                                 @Override
@@ -267,7 +265,8 @@ public class AllTSFragment extends BaseFragment{
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    stopLoad();
+                                    page--;
                                 }
 
                                 @Override
@@ -280,7 +279,9 @@ public class AllTSFragment extends BaseFragment{
                 } else {
                     // Once past the last page, load-more stays off for the life of this fragment.
                     binding.smartGengduo.setEnableLoadMore(false);
-                    allTSAdapter.notifyDataSetChanged();
+                    if (allTSAdapter != null) {
+                        allTSAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -310,7 +311,7 @@ public class AllTSFragment extends BaseFragment{
                 .subscribeWith(new Observer<TingShuQuanBuBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -350,7 +351,7 @@ public class AllTSFragment extends BaseFragment{
                                                 .subscribeWith(new Observer<LikeBean>() {
                                                     @Override
                                                     public void onSubscribe(Disposable d) {
-
+                                                        addDisposable(d);
                                                     }
 
                                                     @Override
@@ -391,7 +392,7 @@ public class AllTSFragment extends BaseFragment{
                                                 .subscribeWith(new Observer<LikeBean>() {
                                                     @Override
                                                     public void onSubscribe(Disposable d) {
-
+                                                        addDisposable(d);
                                                     }
 
                                                     @Override
