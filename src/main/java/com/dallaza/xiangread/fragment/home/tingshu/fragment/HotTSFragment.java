@@ -3,6 +3,7 @@ package com.dallaza.xiangread.fragment.home.tingshu.fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.os.Parcelable;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -167,7 +168,7 @@ public class HotTSFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showToast("评论发送失败");
                     }
 
                     @Override
@@ -191,7 +192,7 @@ public class HotTSFragment extends BaseFragment {
                         }
                         List<TingShuQuanBuBean.DataBean.CommentlistBean> commentlistBeans = new ArrayList<>();
                         commentlistBeans.add(commentlistBean);
-                        allTSAdapter = new AllTSAdapter(commentlistBeans, getActivity());
+                        AllTSAdapter postedAdapter = new AllTSAdapter(commentlistBeans, getActivity());
                         // The field is cleared only on completion, so the typed text stays if the
                         // request errors.
                         binding.allEdComment.setText("");
@@ -333,7 +334,7 @@ public class HotTSFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showToast("评论加载失败");
                     }
 
                     @Override
@@ -347,8 +348,7 @@ public class HotTSFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances before the bound check. With pagesize 3, pages 2 and 3 are fetched
-                // and the fourth attempt turns load-more off. page keeps its incremented value
-                // either way.
+                // and the fourth attempt turns load-more off. A failed request steps page back.
                 page = page + 1;
                 if (page <= pagesize) {
                     // Later pages send the stored uid, unlike the first page, and the same flag 3.
@@ -384,11 +384,13 @@ public class HotTSFragment extends BaseFragment {
                                         // Positions passed to the like handlers index this
                                         // combined list.
                                         commentlist.addAll(commentlist1);
+                                        Parcelable listState = binding.recycleAllFragment.getLayoutManager().onSaveInstanceState();
                                         binding.recycleAllFragment.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         // A fresh adapter is bound over the combined list, so the
                                         // like handlers are registered again on it and act on it.
                                         AllTSAdapter allTSAdapter1 = new AllTSAdapter(commentlist, getActivity());
                                         binding.recycleAllFragment.setAdapter(allTSAdapter1);
+                                        binding.recycleAllFragment.getLayoutManager().onRestoreInstanceState(listState);
                                         allTSAdapter1.notifyDataSetChanged();
                                         allTSAdapter1.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
                                             @Override
@@ -478,7 +480,8 @@ public class HotTSFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
-
+                                    stopLoad();
+                                    page = page - 1;
                                 }
 
                                 @Override
@@ -490,7 +493,9 @@ public class HotTSFragment extends BaseFragment {
                     // After the last page, further load-more gestures are disabled and the current
                     // list is redrawn.
                     binding.smartGengduo.setEnableLoadMore(false);
-                    allTSAdapter.notifyDataSetChanged();
+                    if (allTSAdapter != null) {
+                        allTSAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
