@@ -32,6 +32,7 @@ public class MoreFragment extends BaseFragment {
     private String catid;
     private int targetPosition;
     private int targetOffset;
+    private Disposable disposable;
 
     /**
      * 设置参数时读取分类id
@@ -90,6 +91,15 @@ public class MoreFragment extends BaseFragment {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Requests only page 1 of the category, signed over catid and page.
      */
@@ -107,7 +117,7 @@ public class MoreFragment extends BaseFragment {
                 .subscribeWith(new Observer<TingShuMoreBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
