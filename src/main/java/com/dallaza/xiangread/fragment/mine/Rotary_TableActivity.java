@@ -23,7 +23,10 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Lucky-wheel screen. The daily draw count is kept in SharedPreferences under a key built from the
@@ -38,7 +41,7 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
     private String currentPosId;
     private boolean currentVolumeOn;
     /**
-     * The server's current date. It stays null until getTimeData replies with code 200.
+     * The server's current date. It stays null until getTimeData replies with code 200; a failed request uses the device date.
      */
     private String time_data;
 
@@ -76,11 +79,13 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
                             time_data = curdate;
 
                         }
+                        showRemainingDraws();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        time_data = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+                        showRemainingDraws();
                     }
 
                     @Override
@@ -106,24 +111,6 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
                 }
             }
         });
-        // This runs right after the request is started, before its reply, so time_data still holds
-        // its earlier value here.
-        String string = SharedPreUtils.getInstance().getString(time_data + ":");
-
-        if (!string.equals("")){
-            int i = Integer.parseInt(string);
-
-            // Remaining draws are 10 minus the stored count: 3 used shows 7. A count above 10
-            // leaves the text unchanged.
-            if (i < 10){
-                binding.rotaryStart.setText("看视频得抽奖机会("+(10-i)+")");
-            } else if (i == 10){
-                binding.rotaryStart.setText("看视频得抽奖机会("+0+")");
-            }
-        }else{
-            binding.rotaryStart.setText("看视频得抽奖机会("+10+")");
-        }
-
         binding.rotaryStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,6 +136,29 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
         });
 
     }
+    /**
+     * Shows the remaining draws for the day held in time_data.
+     */
+    private void showRemainingDraws() {
+        // This runs once the date request has replied, so time_data holds the date for the key
+        // unless the reply was not 200.
+        String string = SharedPreUtils.getInstance().getString(time_data + ":");
+
+        if (!string.equals("")){
+            int i = Integer.parseInt(string);
+
+            // Remaining draws are 10 minus the stored count: 3 used shows 7. A count above 10
+            // leaves the text unchanged.
+            if (i < 10){
+                binding.rotaryStart.setText("看视频得抽奖机会("+(10-i)+")");
+            } else if (i == 10){
+                binding.rotaryStart.setText("看视频得抽奖机会("+0+")");
+            }
+        }else{
+            binding.rotaryStart.setText("看视频得抽奖机会("+10+")");
+        }
+    }
+
     /**
      * Forces portrait before loading the ad if the screen is currently landscape.
      */
