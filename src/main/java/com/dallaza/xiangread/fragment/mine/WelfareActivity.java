@@ -2,6 +2,7 @@ package com.dallaza.xiangread.fragment.mine;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -132,7 +133,8 @@ public class WelfareActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "sign summary request failed", e);
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -261,7 +263,8 @@ public class WelfareActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "duration request failed", e);
+                        showToast(e.getMessage());
                     }
 
                     @Override
