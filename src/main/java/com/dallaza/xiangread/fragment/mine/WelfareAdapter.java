@@ -2,7 +2,9 @@ package com.dallaza.xiangread.fragment.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +60,9 @@ public class WelfareAdapter extends RecyclerView.Adapter<WelfareAdapter.ViewHold
                 holder.button.setBackgroundResource(R.drawable.welfare_read_hui);
                 holder.button.setClickable(false);
         }else{
+            holder.button.setText(holder.defaultText);
+            holder.button.setTextColor(holder.defaultColors);
+            holder.button.setBackground(holder.defaultBackground);
             holder.button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -102,11 +107,17 @@ public class WelfareAdapter extends RecyclerView.Adapter<WelfareAdapter.ViewHold
         TextView time;
         TextView money;
         TextView button;
+        CharSequence defaultText;
+        ColorStateList defaultColors;
+        Drawable defaultBackground;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             time = itemView.findViewById(R.id.welfare_item_time);
             money = itemView.findViewById(R.id.welfare_item_money);
             button = itemView.findViewById(R.id.welfare_item_but);
+            defaultText = button.getText();
+            defaultColors = button.getTextColors();
+            defaultBackground = button.getBackground();
         }
     }
 }
