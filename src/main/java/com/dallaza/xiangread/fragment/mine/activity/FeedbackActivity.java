@@ -150,10 +150,10 @@ public class FeedbackActivity extends BaseActivity {
                     int[] location = new int[2];
                     // Example: field top at 1500, height 100, visible bottom 1400 gives a scroll
                     // of 200. That lines the field's bottom up with the keyboard's top. A field
-                    // already above the keyboard gives a negative value.
+                    // already above the keyboard gives 0, so the layout stays put.
                     binding.feedQqNumber.getLocationInWindow(location);
                     // 计算输入框需要上推的距离，即键盘高度到输入框底部之间的距离
-                    int scrollHeight = location[1] + binding.feedQqNumber.getHeight() - r.bottom;
+                    int scrollHeight = Math.max(0, location[1] + binding.feedQqNumber.getHeight() - r.bottom);
                     // 将最外层布局按照需要的距离向上滚动
                     binding.feedbackLayout.scrollTo(0, scrollHeight);
                 } else {
@@ -172,7 +172,7 @@ public class FeedbackActivity extends BaseActivity {
     public boolean isPhoneNumber2(String phoneNumber) {
         // Matches 11 characters: '1', one character from the class, then nine digits. The anchors
         // make find() cover the whole string, so an empty phone fails.
-        Pattern p = Pattern.compile("^1[3|4|5|7|8]\\d{9}$");
+        Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
         Matcher m = p.matcher(phoneNumber);
         return m.find();
     }
@@ -225,7 +225,7 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onNext(FeedBackBean feedBackBean) {
                         // Success shows the server's message and closes the screen. Other codes
-                        // and errors leave the form open with no message.
+                        // leave the form open with no message.
                         if (feedBackBean.getCode() == 200) {
                             showToast(feedBackBean.getMsg());
                             finish();
@@ -234,7 +234,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.getMessage());
                     }
 
                     @Override
