@@ -71,7 +71,7 @@ public class FileHelper {
                 || end.equals("xmf") || end.equals("ogg") || end.equals("wav")) {
             type = "audio/*";
         } else if (end.equals("jpg") || end.equals("gif") || end.equals("png")
-                || end.equals("jpeg") || end.equals("bmp") || end.equals(".pic")) {
+                || end.equals("jpeg") || end.equals("bmp") || end.equals("pic")) {
             type = "image/*";
         } else if (end.equals("txt")) {
             type = "text/plain";
