@@ -176,7 +176,7 @@ public class InviteActivity extends BaseActivity {
                 .subscribeWith(new Observer<InviteBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -203,11 +203,11 @@ public class InviteActivity extends BaseActivity {
                         }
                     }
 
-                    // Request failures are dropped silently, leaving the page in the same state as
-                    // a rejected response.
+                    // Request failures show a toast, leaving the page in the same state as a
+                    // rejected response.
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.getMessage());
                     }
 
                     @Override
