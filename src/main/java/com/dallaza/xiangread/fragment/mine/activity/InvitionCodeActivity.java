@@ -109,6 +109,7 @@ public class InvitionCodeActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(@NonNull Throwable e) {
+                                    showToast(e.getMessage());
                                 }
 
                                 @Override
@@ -146,7 +147,7 @@ public class InvitionCodeActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.invitecode_activity, null), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
 
         // popupWindow隐藏时恢复屏幕正常透明度
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
