@@ -45,7 +45,7 @@ public class MemberXieYiActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView wv, String url) {
                 wv.loadUrl(url);
-                return false;
+                return true;
             }
         });
     }
