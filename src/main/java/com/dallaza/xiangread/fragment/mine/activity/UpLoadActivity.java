@@ -401,10 +401,10 @@ public class UpLoadActivity extends BaseActivity {
 
             case CODE_CAMERA_REQUEST://调用相机后返回
                 Log.i("UO","Result");
-                // The crop is launched whatever resultCode the camera returned. uri is the output
+                // The crop is launched only when the camera returned RESULT_OK. uri is the output
                 // field set in openCamera. openCrop returns null when it launched nothing, and
                 // uricameralcrop then holds null.
-                uricameralcrop = openCrop(uri);//拿到该图片的Uri,调用系统裁剪功能（URI统一资源标识符）;
+                uricameralcrop = resultCode == RESULT_OK ? openCrop(uri) : null;//拿到该图片的Uri,调用系统裁剪功能（URI统一资源标识符）;
                 break;
 
 
@@ -417,7 +417,7 @@ public class UpLoadActivity extends BaseActivity {
                         binding.uploadImg.setImageURI(Uri.fromFile(cropFile));//通过URI设置图片
                         upLoad(cropFile);//上传图片
                     }
-                } else {
+                } else if (resultCode == RESULT_OK) {
                     // android 10
                     Bitmap bitmap = BitmapFactory.decodeFile(imageCropFile.getAbsolutePath());
                     binding.uploadImg.setImageBitmap(bitmap);//通过bitmap设置图片
@@ -429,7 +429,13 @@ public class UpLoadActivity extends BaseActivity {
                 // For a content URI from MediaStore, uriToFile returns a copy in the external
                 // cache. For a file URI it returns the file itself, and for a null URI it returns
                 // null.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 File cameraFile = uriToFile(uricameralcrop);
+                if (cameraFile == null) {
+                    break;
+                }
                 upLoad(cameraFile);
                 binding.uploadImg.setImageURI(uricameralcrop);
                 break;
@@ -500,6 +506,10 @@ public class UpLoadActivity extends BaseActivity {
             public void onResponse(Call<UpLoadBean> call, Response<UpLoadBean> response) {
             Log.i("UOi","onResponse");
             UpLoadBean body = response.body();
+        if (body == null) {
+            Log.i("onFailure", response.code()+"");
+            return;
+        }
         if (body.getCode() == 200) {
             String path = body.getData().getPath();//这个是接口返回的值，根据你的接口来的，
             Log.i("UOi",path);
@@ -514,7 +524,7 @@ public class UpLoadActivity extends BaseActivity {
     // path.
     @Override
     public void onFailure(retrofit2.Call<UpLoadBean> call, Throwable t) {
-
+        showToast(t.getMessage());
     }
     });
     }
@@ -563,12 +573,13 @@ public class UpLoadActivity extends BaseActivity {
                         }
 
                         // An error ends the stream without onComplete, so a network failure shows
-                        // no toast and leaves the finish button visible.
+                        // an error toast and leaves the finish button visible.
                         @Override
                         public void onError(@NonNull Throwable e) {
                             /*
                              * 网络请求失败时调用
                              */
+                            showToast(e.getMessage());
 
 
                         }
@@ -692,6 +703,7 @@ public class UpLoadActivity extends BaseActivity {
 
                     // 获取图片的名称
                     fileName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME));
+                    cursor.close();
 
                     try {
 
@@ -726,6 +738,8 @@ public class UpLoadActivity extends BaseActivity {
                         e.printStackTrace();
                         return file;
                     }
+                } else if (cursor != null) {
+                    cursor.close();
                 }
             }
         }
@@ -925,7 +939,7 @@ public class UpLoadActivity extends BaseActivity {
                 pop_ti.setFocusable(true);
                 pop_ti.setOutsideTouchable(false);
                 setBackgroundDrawable(new ColorDrawable(0xb0000000));
-                View parent= LayoutInflater.from(UpLoadActivity.this).inflate(R.layout.activity_upload, null);
+                View parent= UpLoadActivity.this.getWindow().getDecorView();
                 pop_ti.showAtLocation(parent, Gravity.CENTER,0,0);
             }else {
                 //打开相机
@@ -988,7 +1002,7 @@ public class UpLoadActivity extends BaseActivity {
                 pop_ti.setFocusable(true);
                 pop_ti.setOutsideTouchable(false);
                 setBackgroundDrawable(new ColorDrawable(0xb0000000));
-                View parent= LayoutInflater.from(UpLoadActivity.this).inflate(R.layout.activity_upload, null);
+                View parent= UpLoadActivity.this.getWindow().getDecorView();
                 pop_ti.showAtLocation(parent, Gravity.CENTER,0,0);
 
             } else {
