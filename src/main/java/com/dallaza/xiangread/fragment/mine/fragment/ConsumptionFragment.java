@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class ConsumptionFragment extends BaseFragment {
                 .subscribeWith(new Observer<ConsumptionBean>() {
                     @Override
                     public void onSubscribe(@NonNull @NotNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -95,7 +96,7 @@ public class ConsumptionFragment extends BaseFragment {
                 if (page<=2){
                     HashMap<String,String> gmap=new HashMap<>();
                     gmap.put("userid",userid);
-                    gmap.put("type","2");
+                    gmap.put("type",type);
                     gmap.put("page",""+page);
                     String gsign=CreateSign.createSign(gmap,"secret");
                     HashMap<String,String>gsignMap=new HashMap<>();
@@ -107,7 +108,7 @@ public class ConsumptionFragment extends BaseFragment {
                             .subscribeWith(new Observer<ConsumptionBean>() {
                                 @Override
                                 public void onSubscribe(@NonNull @NotNull Disposable d) {
-
+                                    addDisposable(d);
                                 }
 
                                 @Override
@@ -115,18 +116,22 @@ public class ConsumptionFragment extends BaseFragment {
                                     stopLoad();
                                     if (consumptionBean.getCode()==200&&consumptionBean.getData()!=null) {
                                         List<ConsumptionBean.DataBean> data1 = consumptionBean.getData();
-                                        data.addAll(data1);
-                                        linearLayoutManager = new LinearLayoutManager(getActivity());
-                                        binding.consumptionRecycle.setLayoutManager(linearLayoutManager);
-                                        consumptionAdapter = new ConsumptionAdapter(getActivity(), data);
-                                        binding.consumptionRecycle.setAdapter(consumptionAdapter);
+                                        if (data == null) {
+                                            data = new ArrayList<>(data1);
+                                            linearLayoutManager = new LinearLayoutManager(getActivity());
+                                            binding.consumptionRecycle.setLayoutManager(linearLayoutManager);
+                                            consumptionAdapter = new ConsumptionAdapter(getActivity(), data);
+                                            binding.consumptionRecycle.setAdapter(consumptionAdapter);
+                                        } else {
+                                            data.addAll(data1);
+                                        }
                                         consumptionAdapter.notifyDataSetChanged();
                                     }
                                 }
 
                                 @Override
                                 public void onError(@NonNull @NotNull Throwable e) {
-
+                                    stopLoad();
                                 }
 
                                 @Override
