@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class GoldgetFragment extends BaseFragment {
                 .subscribeWith(new Observer<GoldGetBean>() {
                     @Override
                     public void onSubscribe(@NonNull @NotNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -106,7 +107,7 @@ public class GoldgetFragment extends BaseFragment {
                            .subscribeWith(new Observer<GoldGetBean>() {
                                @Override
                                public void onSubscribe(@NonNull @NotNull Disposable d) {
-
+                                   addDisposable(d);
                                }
 
                                @Override
@@ -114,11 +115,17 @@ public class GoldgetFragment extends BaseFragment {
                                 stopLoad();
                                    if (goldGetBean.getCode()==200&&goldGetBean.getData()!=null) {
                                        List<GoldGetBean.DataBean> data1 = goldGetBean.getData();
+                                       boolean rebuild = data == null || goldGetAdapter == null;
+                                       if (data == null) {
+                                           data = new ArrayList<>();
+                                       }
                                        data.addAll(data1);
-                                       LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
-                                       binding.goldGetRecycle.setLayoutManager(linearLayout);
-                                       goldGetAdapter = new GoldGetAdapter(getActivity(), data);
-                                       binding.goldGetRecycle.setAdapter(goldGetAdapter);
+                                       if (rebuild) {
+                                           LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
+                                           binding.goldGetRecycle.setLayoutManager(linearLayout);
+                                           goldGetAdapter = new GoldGetAdapter(getActivity(), data);
+                                           binding.goldGetRecycle.setAdapter(goldGetAdapter);
+                                       }
                                        goldGetAdapter.notifyDataSetChanged();
                                    }
 
@@ -126,7 +133,7 @@ public class GoldgetFragment extends BaseFragment {
 
                                @Override
                                public void onError(@NonNull @NotNull Throwable e) {
-
+                                   stopLoad();
                                }
 
                                @Override
