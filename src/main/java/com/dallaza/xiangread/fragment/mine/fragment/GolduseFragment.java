@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -114,6 +115,9 @@ public class GolduseFragment extends BaseFragment {
                                 stopLoad();
                                     if (goldGetBean.getCode()==200&&goldGetBean.getData()!=null) {
                                         List<GoldGetBean.DataBean> data1 = goldGetBean.getData();
+                                        if (data == null) {
+                                            data = new ArrayList<>();
+                                        }
                                         data.addAll(data1);
                                         LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
                                         binding.goldGetRecycle.setLayoutManager(linearLayout);
@@ -125,7 +129,7 @@ public class GolduseFragment extends BaseFragment {
 
                                 @Override
                                 public void onError(@NonNull @NotNull Throwable e) {
-
+                                    binding.goldGetSmart.finishLoadMore();
                                 }
 
                                 @Override
