@@ -254,7 +254,8 @@ public class CollBookBean implements Parcelable {
      * database, its stored chapters (loaded once); else an empty list. Never null.
      */
     public List<BookChapterBean> getBookChapters() {
-        if (bookChapters == null) {
+        List<BookChapterBean> chapters = bookChapters;
+        if (chapters == null) {
             if (daoSession == null) {
                 return new ArrayList<>();
             }
@@ -266,9 +267,10 @@ public class CollBookBean implements Parcelable {
                 if (bookChapters == null) {
                     bookChapters = loaded;
                 }
+                chapters = bookChapters;
             }
         }
-        return bookChapters;
+        return chapters;
     }
 
     /** Keeps the list (not a copy) and fills each chapter's missing {@code bookId} with this id. */
