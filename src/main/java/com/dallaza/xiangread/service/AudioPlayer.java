@@ -190,7 +190,12 @@ public class AudioPlayer {
                 state = STATE_PREPARING;
             } catch (Exception e) {
                 Log.w(TAG, "cannot play " + music.getPath(), e);
+                boolean wasActive = state != STATE_IDLE;
                 state = STATE_IDLE;
+                if (wasActive) {
+                    dispatch(OnPlayerEventListener::onPlayerPause);
+                    postEvent(false);
+                }
             }
         }
         final Music changed = music;
