@@ -250,7 +250,7 @@ public class DownloadActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             DownloadTaskBean task = mTasks.get(position);
             ItemDownloadBinding item = holder.item;
-            int total = Math.max(task.getLastChapter(), 0);
+            int total = task.getLastChapter() > 0 ? task.getLastChapter() : task.getBookChapters().size();
             int done = Math.min(task.getCurrentChapter(), total);
             item.downloadTvTitle.setText(task.getTaskName());
             item.downloadPbShow.setMax(Math.max(total, 1));
