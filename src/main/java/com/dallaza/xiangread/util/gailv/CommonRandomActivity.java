@@ -114,6 +114,9 @@ public class CommonRandomActivity extends BaseActivity implements Runnable {
         img4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mThread != null || propSum == null) {
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("消耗金币", 100);
@@ -158,6 +161,7 @@ public class CommonRandomActivity extends BaseActivity implements Runnable {
 
                             @Override
                             public void onError(Throwable e) {
+                                showToast(e.getMessage());
                             }
 
                             @Override
@@ -214,7 +218,7 @@ public class CommonRandomActivity extends BaseActivity implements Runnable {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -437,6 +441,14 @@ public class CommonRandomActivity extends BaseActivity implements Runnable {
                                         public void onNext(RotaryBean rotaryBean) {
                                             if (rotaryBean.getCode() == 200) {
                                                 prizeinfo = rotaryBean.getData().getPrizeinfo();
+                                                int count = 0;
+                                                int[] sums = new int[prizeinfo.size()];
+                                                for (int k = 0; k < prizeinfo.size(); k++) {
+                                                    count += prizeinfo.get(k).getPr();
+                                                    sums[k] = count;
+                                                }
+                                                propSum = sums;
+                                                prizeProCount = count;
                                                 img.setText(prizeinfo.get(0).getPrizename());
                                                 img1.setText(prizeinfo.get(1).getPrizename());
                                                 img2.setText(prizeinfo.get(2).getPrizename());
