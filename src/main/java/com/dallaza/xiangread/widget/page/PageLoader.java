@@ -214,8 +214,8 @@ public class PageLoader {
         }
         mChapterPos = Math.max(0, Math.min(chapterPos, mChapterList.size() - 1));
         if (mCurChapter != mChapterList.get(mChapterPos) || mStatus != STATUS_FINISH) {
-            if (mStatus == STATUS_FINISH) {
-                mPendingPagePos = getPagePos();
+            if (mCurChapter != mChapterList.get(mChapterPos)) {
+                mPendingPagePos = 0;
             }
             openChapter();
         } else {
