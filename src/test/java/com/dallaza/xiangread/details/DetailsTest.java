@@ -88,6 +88,28 @@ public class DetailsTest extends JobTest {
     }
 
     @Test
+    public void shelfTapAfterANetworkFailureTriesAgain() {
+        int uid = loginAs("13800000001");
+        DetailsActivity d = details("101");
+        StubServer.stop();
+        d.findViewById(R.id.details_img_two).performClick();
+        waitFor("toast", () -> "加入书架失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("xiangread.baseUrl", StubServer.start());
+        d.findViewById(R.id.details_img_two).performClick();
+        waitFor("added", () -> StubServer.shelf(uid).contains(101));
+    }
+
+    @Test
+    public void downloadTappedWhileOfflineOpensLogin() {
+        StubServer.stop();   // the details never arrive
+        DetailsActivity d = launch(DetailsActivity.class,
+                new Intent(app(), DetailsActivity.class).putExtra("bookid", "101"));
+        settle();
+        d.findViewById(R.id.details_xiazai).performClick();
+        assertEquals(AuthActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void startReadingOpensChapterOneAndContinueTheSavedChapter() {
         DetailsActivity d = details("101");
         d.findViewById(R.id.details_read).performClick();
