@@ -33,7 +33,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -150,6 +152,19 @@ public class BookshelfTest extends JobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void addBooksPromptGoesOnceBooksAreShelved() throws Exception {
+        int uid = loginAs("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) main.get().findViewById(R.id.vp)).setCurrentItem(0);
+        View add = main.get().findViewById(R.id.book_tianjia);
+        waitFor("the add-books prompt", () -> add.getVisibility() == View.VISIBLE);
+        shelve(uid, 101);
+        main.pause().resume();
+        list(main.get().getWindow().getDecorView(), R.id.mybookshelf_recycle, 1);
+        assertEquals(View.GONE, add.getVisibility());
     }
 
     @Test
