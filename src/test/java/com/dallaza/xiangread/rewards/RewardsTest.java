@@ -174,6 +174,16 @@ public class RewardsTest extends JobTest {
         assertEquals(80, StubServer.gold(poor));
     }
 
+    @Test
+    public void anAmountTooLongForAnIntIsRefused() {
+        int uid = loginAs("13800000001");
+        ExchangeActivity exchange = open(mine("12000"), R.id.mine_exchange, ExchangeActivity.class);
+        ((EditText) exchange.findViewById(R.id.exchange_edit_text)).setText("99999999999");
+        exchange.findViewById(R.id.exchange_but).performClick();
+        assertEquals("至少兑换100书币", ShadowToast.getTextOfLatestToast());
+        assertEquals(12000, StubServer.gold(uid));
+    }
+
     static String popupTitle() {
         try {
             return text(popup(), R.id.exchange_pop_title);
