@@ -4,6 +4,7 @@ import static com.dallaza.xiangread.details.CommentsTest.holder;
 import static com.dallaza.xiangread.details.CommentsTest.rowText;
 import static com.dallaza.xiangread.details.DetailsTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,5 +79,15 @@ public class TipTest extends JobTest {
         pop.findViewById(R.id.dashang_pop).performClick();
         waitFor("refused", () -> "书币余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(300, StubServer.coins(uid));
+    }
+
+    @Test
+    public void tipButtonWithoutTheGiftListOpensNothing() {
+        StubServer.stop();   // offline: the gift list never arrives
+        Intent intent = new Intent(app(), DaShangBangActivity.class).putExtra("bookid", "201").putExtra("book_type", "2");
+        DaShangBangActivity r = launch(DaShangBangActivity.class, intent);
+        settle();
+        r.findViewById(R.id.ds_wds).performClick();
+        assertNull(shadowOf(r.getApplication()).getLatestPopupWindow());
     }
 }
