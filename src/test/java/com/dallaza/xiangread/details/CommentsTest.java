@@ -159,4 +159,15 @@ public class CommentsTest extends JobTest {
         d.findViewById(R.id.pinglun_dianzan_img_xuan).performClick();
         waitFor("unliked", () -> detailsLikes(d, 0).equals("2"));
     }
+
+    @Test
+    public void hotTabLikeAfterLoggingInIsSent() {
+        View hot = tab(HotFragment.class);
+        row(hot, 0).findViewById(R.id.all_comment_dianzan_img).performClick();
+        assertEquals(AuthActivity.class.getName(),
+                shadowOf((android.app.Activity) hot.getContext()).getNextStartedActivity().getComponent().getClassName());
+        loginAs("13800000001");
+        row(hot, 0).findViewById(R.id.all_comment_dianzan_img).performClick();
+        waitFor("liked", () -> rowText(row(hot, 0), R.id.all_comment_dianzan_size).equals("21"));
+    }
 }
