@@ -350,6 +350,20 @@ public class AudiobookTest extends JobTest {
     }
 
     @Test
+    public void pullingForMoreCommentsAfterTheFirstPageFailedKeepsTheListEmpty() {
+        TingShuDetailsActivity d = details("201");
+        d.findViewById(R.id.details_tingshu_but_chankan).performClick();
+        StubServer.stop();                        // the network is gone: both first pages fail
+        List<Fragment> pages = follow(d, AllPLActivity.class).getSupportFragmentManager().getFragments();
+        settle();
+        for (Fragment page : pages) {
+            ((SmartRefreshLayout) page.getView().findViewById(R.id.smart_gengduo)).autoLoadMore();
+            settle();
+            assertEquals(-1, count(comments(page)));
+        }
+    }
+
+    @Test
     public void playbackGoesOnInTheBackgroundAndSplashAfterAMinuteOff() {
         Intent started = shadowOf((Application) app()).getNextStartedService();
         assertEquals(PlayService.class.getName(), started.getComponent().getClassName());
