@@ -190,6 +190,19 @@ public class MineTest extends JobTest {
     }
 
     @Test
+    public void feedbackTakesA19PhoneNumber() {
+        loginAs("13800000001");
+        FeedbackActivity feedback = tapThrough(mine(), R.id.mine_feedbook, FeedbackActivity.class);
+        type(feedback, R.id.feed_edit, "第三章有错字");
+        type(feedback, R.id.feed_qq_number, "123456");
+        type(feedback, R.id.feed_cell_phone, "19912345678");
+        RecyclerView chips = feedback.findViewById(R.id.feed_label_recycle);
+        chips.getChildAt(1).findViewById(R.id.feed_item_title).performClick();
+        feedback.findViewById(R.id.feedback).performClick();
+        waitFor("sent", feedback::isFinishing);
+    }
+
+    @Test
     public void helpSectionsOpenAndCloseEachOnItsOwn() {
         HelpActivity help = tapThrough(mine(), R.id.mine_help, HelpActivity.class);
         help.findViewById(R.id.title_h_1).performClick();
