@@ -334,7 +334,7 @@ public class SignInActivity extends BaseActivity {
                 initData();
             }
         });
-        final View inflate = LayoutInflater.from(SignInActivity.this).inflate(R.layout.signin_activity, null);
+        final View inflate = binding.getRoot();
         popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         // Set on every dismiss path, so the window opacity is restored however the popup closes.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
