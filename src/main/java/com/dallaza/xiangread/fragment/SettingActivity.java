@@ -243,7 +243,7 @@ public class SettingActivity extends BaseActivity {
                         getWindow().setAttributes(lp);
                         TextView finish_no = (TextView) contentView.findViewById(R.id.pop_finish_no);
                         TextView finish_yes = (TextView) contentView.findViewById(R.id.pop_finish_yes);
-                        popupWindow.showAtLocation(LayoutInflater.from(SettingActivity.this).inflate(R.layout.setting_activity, null),
+                        popupWindow.showAtLocation(binding.getRoot(),
                                 Gravity.CENTER, 0, 0);
 
                         finish_no.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +431,7 @@ public class SettingActivity extends BaseActivity {
                 TextView finish_no = (TextView) contentView.findViewById(R.id.pop_finish_no);
                 TextView finish_yes = (TextView) contentView.findViewById(R.id.pop_finish_yes);
 
-                pwindow.showAtLocation(LayoutInflater.from(SettingActivity.this).inflate(R.layout.setting_activity, null),
+                pwindow.showAtLocation(binding.getRoot(),
                         Gravity.CENTER, 0, 0);
 
                 finish_no.setOnClickListener(new View.OnClickListener() {
