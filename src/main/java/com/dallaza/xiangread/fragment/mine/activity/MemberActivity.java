@@ -194,7 +194,7 @@ public class MemberActivity extends BaseActivity {
         account_pop_price.setText("￥".concat(String.valueOf(price)));
         account_pop_number.setText(number);
 
-        popupWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.activity_member, null), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
 
         // popupWindow隐藏时恢复屏幕正常透明度
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
