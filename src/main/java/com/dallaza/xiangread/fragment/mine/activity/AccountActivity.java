@@ -240,7 +240,7 @@ public class AccountActivity extends BaseActivity {
         pop_price.setText("￥" + price / 100);
         pop_number.setText(number);
 
-        View v = LayoutInflater.from(AccountActivity.this).inflate(R.layout.account_layout, null);
+        View v = binding.getRoot();
         popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 
         //去除遮罩层
