@@ -75,7 +75,7 @@ public class AuthActivity extends BaseActivity {
     手机号码正则表达式
      */
     public boolean isPhoneNumber2(String number) {
-        String regex = "^1[3|4|5|7|8]\\d{9}$";
+        String regex = "^1[3-9]\\d{9}$";
         return Pattern.compile(regex).matcher(number).find();
     }
 
