@@ -115,14 +115,17 @@ public class GolduseFragment extends BaseFragment {
                                 stopLoad();
                                     if (goldGetBean.getCode()==200&&goldGetBean.getData()!=null) {
                                         List<GoldGetBean.DataBean> data1 = goldGetBean.getData();
+                                        boolean rebuild = data == null || goldGetAdapter == null;
                                         if (data == null) {
                                             data = new ArrayList<>();
                                         }
                                         data.addAll(data1);
-                                        LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
-                                        binding.goldGetRecycle.setLayoutManager(linearLayout);
-                                       goldGetAdapter = new GoldUseAdapter(getActivity(), data);
-                                       binding.goldGetRecycle.setAdapter(goldGetAdapter);
+                                        if (rebuild) {
+                                            LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity());
+                                            binding.goldGetRecycle.setLayoutManager(linearLayout);
+                                            goldGetAdapter = new GoldUseAdapter(getActivity(), data);
+                                            binding.goldGetRecycle.setAdapter(goldGetAdapter);
+                                        }
                                        goldGetAdapter.notifyDataSetChanged();
                                     }
                                 }
