@@ -412,7 +412,7 @@ public class UpLoadActivity extends BaseActivity {
                 // Must stay in step with the check in gotoCrop, since that is where the crop was
                 // told to write.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    if (FilesUtils.uri != null) {
+                    if (resultCode == RESULT_OK && FilesUtils.uri != null) {
                         File cropFile = FilesUtils.getCropFile(this, FilesUtils.uri);
                         binding.uploadImg.setImageURI(Uri.fromFile(cropFile));//通过URI设置图片
                         upLoad(cropFile);//上传图片
