@@ -173,8 +173,9 @@ public class AllTSFragment extends BaseFragment{
                                         allTSAdapter1.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
                                             @Override
                                             public void dianZanClickItem(int commentid, int position) {
-                                                // userid is the value read when this page was
-                                                // requested, not when the item is tapped.
+                                                // userid is read at each tap, not when this page
+                                                // was requested.
+                                                String userid = sp.getString("uid", "0");
                                                 if (userid != "0") {
                                                     HashMap<String, String> mapLike = new HashMap<>();
                                                     mapLike.put("userid", userid);
@@ -219,6 +220,7 @@ public class AllTSFragment extends BaseFragment{
 
                                             @Override
                                             public void quxiaodianZanClickItem(int commentid, int position) {
+                                                String userid = sp.getString("uid", "0");
                                                 if (userid != "0") {
 
                                                     HashMap<String, String> mapLike = new HashMap<>();
@@ -330,13 +332,13 @@ public class AllTSFragment extends BaseFragment{
                             pagesize = tingShuQuanBuBean.getData().getPagesize();
 
                             SharedPreferences sp = getActivity().getSharedPreferences("login_token",Context.MODE_PRIVATE);
-                            String userid = sp.getString("uid","0");
 
-                            // userid is read once here, so a login after this point is not seen by
-                            // these handlers until initTS runs again.
+                            // userid is read at each tap, so a login made after the list loaded
+                            // counts.
                             allTSAdapter.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
                                 @Override
                                 public void dianZanClickItem(int commentid,int position) {
+                                    String userid = sp.getString("uid","0");
                                     if (userid != "0"){
                                         HashMap<String, String> mapLike = new HashMap<>();
                                         mapLike.put("userid",userid);
@@ -378,6 +380,7 @@ public class AllTSFragment extends BaseFragment{
 
                                 @Override
                                 public void quxiaodianZanClickItem(int commentid,int positon) {
+                                    String userid = sp.getString("uid","0");
                                     if (userid != "0"){
                                         HashMap<String, String> mapLike = new HashMap<>();
                                         mapLike.put("userid", userid);
@@ -468,7 +471,7 @@ public class AllTSFragment extends BaseFragment{
                     private TianJiaTSPLBean.DataBean data;
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -513,10 +516,10 @@ public class AllTSFragment extends BaseFragment{
 
                         List<TingShuQuanBuBean.DataBean.CommentlistBean>data2 = new ArrayList<>();
                         data2.add(commentlistBean);
-                        // This adapter is not set on the RecyclerView. initTS below replaces
-                        // allTSAdapter once its response arrives.
-                        allTSAdapter = new AllTSAdapter(data2,getActivity());
-                        allTSAdapter.notifyDataSetChanged();
+                        // This adapter is not set on the RecyclerView; the shown list is
+                        // reloaded by initTS below.
+                        AllTSAdapter postedAdapter = new AllTSAdapter(data2,getActivity());
+                        postedAdapter.notifyDataSetChanged();
                         // The input is cleared only when the stream completes. After an error the
                         // typed text stays.
                         binding.allEdComment.setText("");
