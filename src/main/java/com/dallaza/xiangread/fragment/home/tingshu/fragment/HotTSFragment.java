@@ -239,12 +239,12 @@ public class HotTSFragment extends BaseFragment {
                             page = 1;
                             pagesize = tingShuQuanBuBean.getData().getPagesize();
                             SharedPreferences sp = getActivity().getSharedPreferences("login_token", 0);
-                            // uid is read once here and captured by both like handlers below.
-                            String uid = sp.getString("uid", "0");
+                            // uid is read at each tap by both like handlers below.
                             //点赞点击
                             allTSAdapter.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
                                 @Override
                                 public void dianZanClickItem(int id, int position) {
+                                    String uid = sp.getString("uid", "0");
                                     if (uid != "0") {
                                         HashMap<String, String> map1 = new HashMap<>();
                                         map1.put("userid", uid);
@@ -290,6 +290,7 @@ public class HotTSFragment extends BaseFragment {
 
                                 @Override
                                 public void quxiaodianZanClickItem(int id, int position) {
+                                    String uid = sp.getString("uid", "0");
                                     if (uid != "0") {
                                         HashMap<String, String> map1 = new HashMap<>();
                                         map1.put("userid", uid);
@@ -395,6 +396,7 @@ public class HotTSFragment extends BaseFragment {
                                         allTSAdapter1.setPingLunLikeClickItem(new AllTSAdapter.PingLunLikeClickItem() {
                                             @Override
                                             public void dianZanClickItem(int id, int position) {
+                                                String uid = sp.getString("uid", "0");
                                                 if (uid != "0") {
                                                     HashMap<String, String> map1 = new HashMap<>();
                                                     map1.put("userid", uid);
@@ -436,6 +438,7 @@ public class HotTSFragment extends BaseFragment {
 
                                             @Override
                                             public void quxiaodianZanClickItem(int id, int position) {
+                                                String uid = sp.getString("uid", "0");
                                                 if (uid != "0") {
                                                     HashMap<String, String> map1 = new HashMap<>();
                                                     map1.put("userid", uid);
