@@ -72,7 +72,7 @@ public class ExchangeActivity extends BaseActivity {
                 .subscribeWith(new Observer<GoldJData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class ExchangeActivity extends BaseActivity {
                                 .subscribeWith(new Observer<ExchangeBean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        addDisposable(d);
                                     }
 
                                     @Override
