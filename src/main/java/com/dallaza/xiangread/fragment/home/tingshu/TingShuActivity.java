@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -139,7 +140,8 @@ public class TingShuActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e("TingShuActivity", "Failed to load audiobook home", e);
+                        showToast("加载失败");
                     }
 
                     @Override
