@@ -2,6 +2,7 @@ package com.dallaza.xiangread.fragment.home.tingshu.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -150,7 +151,8 @@ public class PublicFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("PublicFragment", "Failed to load category books", e);
+                        showToast("加载失败");
                     }
 
                     @Override
