@@ -1,6 +1,7 @@
 package com.dallaza.xiangread.fragment.home.tingshu.fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -139,7 +140,8 @@ public class MoreFragment extends BaseFragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Log.e("MoreFragment", "Failed to load more books", e);
+                        showToast("加载失败");
                     }
 
                     @Override
