@@ -50,13 +50,13 @@ public class SuJianAdapter extends RecyclerView.Adapter<SuJianAdapter.ViewHolder
 
     /**
      * Binds from the section whose secid is 6, showing only author, title and cover. Position i is
-     * below 3 and below that list's size per getItemCount. Duplicate secid 6 sections are bound in
-     * turn, and the last one stays.
+     * below 3 and below that list's size per getItemCount. Of duplicate secid 6 sections, only the
+     * last one is bound.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
 
-        for (int j = 0; j < dataBeans.size(); j++) {
+        for (int j = dataBeans.size() - 1; j >= 0; j--) {
             if (dataBeans.get(j).getSecid() == 6) {
                 // Built per matching section: 20-pixel rounded corners, with R.drawable.fengmian
                 // shown when the cover fails to load.
@@ -97,6 +97,7 @@ public class SuJianAdapter extends RecyclerView.Adapter<SuJianAdapter.ViewHolder
                         return true;
                     }
                 });
+                break;
             }
         }
     }
