@@ -52,9 +52,8 @@ public class DouAiAdapter extends RecyclerView.Adapter<DouAiAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // Only the section with secid 11 feeds this list
-        for (int i = 0; i < dataBeans.size(); i++) {
-            // Every matching section rebinds the same views and listeners. The last match
-            // therefore wins, the same section getItemCount uses.
+        for (int i = dataBeans.size() - 1; i >= 0; i--) {
+            // Only the last matching section is bound, the same section getItemCount uses.
             if (dataBeans.get(i).getSecid() == 11) {
                 // RoundedCorners takes its radius in pixels, so corners are 20 px.
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
@@ -100,6 +99,7 @@ public class DouAiAdapter extends RecyclerView.Adapter<DouAiAdapter.ViewHolder> 
                     }
                 });
 
+                break;
             }
         }
 
