@@ -51,15 +51,15 @@ public class ReXueAdapter extends RecyclerView.Adapter<ReXueAdapter.ViewHolder> 
 
     /**
      * Position i indexes the book list of the secid 12 section, and getItemCount keeps i below 3
-     * and below that list's size. If several sections carry secid 12, each is bound in turn and
-     * the last one's values stay on screen.
+     * and below that list's size. If several sections carry secid 12, only the last one is bound
+     * and its values stay on screen.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // The rounded corner radius is 20 pixels. R.drawable.fengmian replaces the cover if
         // loading fails.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
-        for (int j = 0; j < dataBeans.size(); j++) {
+        for (int j = dataBeans.size() - 1; j >= 0; j--) {
             if (dataBeans.get(j).getSecid() == 12) {
                 holder.book_name.setText(dataBeans.get(j).getBookinfo().get(i).getBookname());
                 holder.book_zuozhe.setText(dataBeans.get(j).getBookinfo().get(i).getAuthor());
@@ -102,6 +102,7 @@ public class ReXueAdapter extends RecyclerView.Adapter<ReXueAdapter.ViewHolder> 
                     }
                 });
 
+                break;
             }
         }
     }
