@@ -51,13 +51,13 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> 
     /**
      * Shows the section whose secid is 9, with only author, title and cover. Position i is below 3
      * and below that section's list size, as set by getItemCount. With duplicate secid 9 sections,
-     * the last one bound wins.
+     * only the last one is bound.
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHodler holder, int i) {
         // The cover gets 20-pixel rounded corners, and R.drawable.fengmian if the load fails.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
-        for (int j = 0; j < dataBeans.size(); j++) {
+        for (int j = dataBeans.size() - 1; j >= 0; j--) {
             if (dataBeans.get(j).getSecid() == 9) {
                 holder.book_zuozhe.setText(dataBeans.get(j).getBookinfo().get(i).getAuthor());
                 holder.book_name.setText(dataBeans.get(j).getBookinfo().get(i).getBookname());
@@ -96,6 +96,7 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> 
                     }
                 });
 
+                break;
             }
         }
     }
