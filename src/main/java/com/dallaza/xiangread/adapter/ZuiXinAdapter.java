@@ -53,9 +53,9 @@ public class ZuiXinAdapter extends RecyclerView.Adapter<ZuiXinAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ZuiXinAdapter.ViewHolder holder, final int position) {
-        // All sections with secid 7 bind this holder in turn, so the last one's book is what
-        // remains displayed.
-        for (int i = 0; i < dataBeans.size(); i++) {
+        // Only the last section with secid 7 binds this holder, so its book is what is
+        // displayed.
+        for (int i = dataBeans.size() - 1; i >= 0; i--) {
             // position is below getItemCount, which is at most this section's list size, so
             // get(position) is in range.
             if (dataBeans.get(i).getSecid() == 7) {
@@ -109,6 +109,7 @@ public class ZuiXinAdapter extends RecyclerView.Adapter<ZuiXinAdapter.ViewHolder
                     }
                 });
 
+                break;
             }
         }
     }
