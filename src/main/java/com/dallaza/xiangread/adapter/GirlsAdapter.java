@@ -39,6 +39,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -64,12 +65,31 @@ public class GirlsAdapter extends RecyclerView.Adapter{
     List<HomePagerInfo.DataBean> data;
     List<HomePagerInfo.DataBean.BookinfoBean> dataa;
     String bangdanType = "12";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public GirlsAdapter(Context context, List<HomePagerInfo.DataBean> data){
 
         this.context = context;
         this.data = data;
 
+    }
+
+    /**
+     * The ad and chart requests of the rows end when the list leaves the window, that is when its screen goes.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposables.clear();
+            }
+        });
     }
 
     /**
@@ -382,7 +402,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                     // list nothing here runs, and the views keep whatever a recycled holder left
                     // in them.
                     for (int j=0;j<data.get(position).getBookinfo().size();j++){
-                        renQiViewHolder.boys_title.setText(data.get(1).getSectitle());
+                        renQiViewHolder.boys_title.setText(data.get(position).getSectitle());
                         renQiViewHolder.book_name.setText(data.get(position).getBookinfo().get(j).getBookname());
                         renQiViewHolder.book_zuuozhe.setText(data.get(position).getBookinfo().get(j).getAuthor());
                         renQiViewHolder.book_jianjie.setText(data.get(position).getBookinfo().get(j).getBriefintro());
@@ -513,7 +533,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    disposables.add(d);
                                 }
 
                                 @Override
@@ -606,7 +626,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                 //设置栏目 文字
                 if (data.get(position).getSecid()==16){
 
-                    xiHuanViewHolder.boys_title.setText(data.get(2).getSectitle());
+                    xiHuanViewHolder.boys_title.setText(data.get(position).getSectitle());
                 }
 
                 xiHuanViewHolder.xihuan_recycle.setLayoutManager(new LinearLayoutManager(context));
@@ -657,7 +677,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                 //设置栏目 文字
 
                 if (data.get(position).getSecid()==17){
-                    douAiViewHolder.boys_title.setText(data.get(3).getSectitle());
+                    douAiViewHolder.boys_title.setText(data.get(position).getSectitle());
                 }
 
                 douAiViewHolder.douai_recycle.setLayoutManager(new GridLayoutManager(context,3));
@@ -709,7 +729,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                 //设置总横栏 文字
 
                 if (data.get(position).getSecid()==18){
-                    reXueViewHolder.boys_title.setText(data.get(4).getSectitle());
+                    reXueViewHolder.boys_title.setText(data.get(position).getSectitle());
                 }
 
                 reXueViewHolder.rexue_recycle.setLayoutManager(new LinearLayoutManager(context));
@@ -857,7 +877,7 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
