@@ -43,6 +43,7 @@ import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -87,10 +88,29 @@ public class BoysAdapter extends RecyclerView.Adapter {
      * Holds the last list passed to setDataa.
      */
     List<HomePagerInfo.DataBean.BookinfoBean> dataa;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BoysAdapter(Context context, List<HomePagerInfo.DataBean> data) {
         this.context = context;
         this.data = data;
+    }
+
+    /**
+     * The ad and chart requests of the rows end when the list leaves the window, that is when its screen goes.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposables.clear();
+            }
+        });
     }
 
 
@@ -536,7 +556,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
 
                                 @Override
                                 public void onSubscribe(Disposable disposable) {
-
+                                    disposables.add(disposable);
                                 }
 
                                 @Override
@@ -574,7 +594,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                                             @Override
                                             public void onClick(View view) {
                                                 //带url地址跳转到广告页面
-                                                if (!url.equals("")){
+                                                if (url != null && !url.equals("")){
                                                     Intent intent = new Intent(context, XieYiActivity.class);
                                                     intent.putExtra("web_web", url);
                                                     intent.putExtra("title",title);
@@ -918,7 +938,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
 
