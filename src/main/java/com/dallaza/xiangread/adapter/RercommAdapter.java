@@ -437,7 +437,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                         biKanHolder.img.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (!url.equals("")) {
+                                                if (url != null && !url.equals("")) {
                                                     Intent intent = new Intent(context, XieYiActivity.class);
                                                     intent.putExtra("web_web", url);
                                                     intent.putExtra("title", title);
