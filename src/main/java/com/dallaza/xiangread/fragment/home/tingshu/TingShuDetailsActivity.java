@@ -244,9 +244,9 @@ public class TingShuDetailsActivity extends BaseActivity {
                             binding.expressContainerImg.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    // An empty url makes the ad image do nothing on click; no page
-                                    // is opened and no click is tracked.
-                                    if (!url.equals("")) {
+                                    // An empty or missing url makes the ad image do nothing on click;
+                                    // no page is opened and no click is tracked.
+                                    if (url != null && !url.equals("")) {
                                         Intent intent = new Intent(TingShuDetailsActivity.this, XieYiActivity.class);
                                         intent.putExtra("web_web", url);
                                         intent.putExtra("title", title);
