@@ -747,7 +747,7 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
                             mexpress_contaniner_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (!url.equals("")){
+                                    if (url != null && !url.equals("")){
                                         Intent intent = new Intent(ReadActivity.this, XieYiActivity.class);
                                         intent.putExtra("web_web", url);
                                         intent.putExtra("title", title);
@@ -1608,7 +1608,7 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
                             read_big_img.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (!url.equals("")){
+                                    if (url != null && !url.equals("")){
                                         Intent intent = new Intent(ReadActivity.this, XieYiActivity.class);
                                         intent.putExtra("web_web", url);
                                         intent.putExtra("title", title);
