@@ -35,6 +35,7 @@ public class RenQiFragment extends BaseFragment {
      */
     private String type = "9";
     private TotalfragmentLayoutBinding binding;
+    private Disposable disposable;
 
     @Override
     protected int getLayoutId() {
@@ -67,6 +68,9 @@ public class RenQiFragment extends BaseFragment {
         binding.totalZhou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.white));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(false);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(true);
@@ -91,8 +95,9 @@ public class RenQiFragment extends BaseFragment {
         binding.totalYue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalYue.setTextColor(getResources().getColor(R.color.white));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZong.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(false);
                 binding.totalZong.setEnabled(true);
@@ -113,8 +118,9 @@ public class RenQiFragment extends BaseFragment {
         binding.totalZong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.totalYue.setTextColor(R.color.white);
-                binding.totalZhou.setTextColor(R.color.totlahui);
+                binding.totalZong.setTextColor(getResources().getColor(R.color.white));
+                binding.totalYue.setTextColor(getResources().getColor(R.color.totlahui));
+                binding.totalZhou.setTextColor(getResources().getColor(R.color.totlahui));
                 binding.totalZhou.setEnabled(true);
                 binding.totalYue.setEnabled(true);
                 binding.totalZong.setEnabled(false);
@@ -149,15 +155,18 @@ public class RenQiFragment extends BaseFragment {
         HashMap<String, String> paperlist = new HashMap<>();
         paperlist.put("sign", sign);
 
-        // The network call runs on io and the callbacks run on the main thread. Overlapping clicks
-        // mean the last response to arrive decides what the list shows.
+        // The network call runs on io and the callbacks run on the main thread. Every click drops
+        // the previous request, so only the latest response decides what the list shows.
         RetrofitHelper.getInstance(getActivity()).getServer().getLianGengData(map, paperlist)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new Observer<LianGengBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        disposable = d;
                     }
 
                     @Override
@@ -186,4 +195,13 @@ public class RenQiFragment extends BaseFragment {
                     }
                 });
     }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
 }
