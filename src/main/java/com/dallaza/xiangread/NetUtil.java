@@ -21,7 +21,7 @@ public class NetUtil {
     private NetUtil() {
     }
 
-    public static int getNetWorkStart(Context context) {
+    public static int getNetWorkState(Context context) {
         if (context == null) {
             return NETWORK_OTHER;
         }

@@ -148,9 +148,9 @@ public class ReadBooksFragment extends BaseFragment {
             holder.zhangjie.setText("第" + zhangpos + "章");
             // Only flags 1 and 2 set the icon. Any other flag leaves whatever visibility the
             // recycled view last had.
-            if (readHis.getFlag() == 1) {
+            if (readHis.getFlag() == ReadHis.FLAG_TEXT) {
                 holder.icon.setVisibility(View.GONE);
-            } else if (readHis.getFlag() == 2) {
+            } else if (readHis.getFlag() == ReadHis.FLAG_AUDIO) {
                 holder.icon.setVisibility(View.VISIBLE);
             }
             holder.button_open.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class ReadBooksFragment extends BaseFragment {
                 public void onClick(View v) {
                     // Flag 1 opens the text reader. Every other flag, not just 2, opens the
                     // audiobook detail page.
-                    if (readHis.getFlag() == 1) {
+                    if (readHis.getFlag() == ReadHis.FLAG_TEXT) {
                         Intent intent = new Intent(context, ReadActivity.class);
                         // The book bean is built only from the history row, with the id turned
                         // into a string. No other book data is loaded here.

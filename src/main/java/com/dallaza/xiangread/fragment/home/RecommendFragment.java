@@ -122,8 +122,8 @@ public class RecommendFragment extends BaseFragment {
             @Override
             public void run() {
                 if (getActivity()==null)return;
-                int type = NetUtil.getNetWorkStart(getActivity());
-                if (type == 1) {
+                int type = NetUtil.getNetWorkState(getActivity());
+                if (type == NetUtil.NETWORK_NONE) {
                     showToast("网络异常,请先连接网络");
                     loadingDialog.close();
 

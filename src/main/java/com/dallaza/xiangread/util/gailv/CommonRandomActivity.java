@@ -142,8 +142,8 @@ public class CommonRandomActivity extends BaseActivity implements Runnable {
                             public void onNext(LotteryBean lotteryBean) {
                                 if (lotteryBean.getCode() == 200) {
                                     if (lotteryBean.getFlag() == 1) {
-                                        int netWorkStart = NetUtil.getNetWorkStart(CommonRandomActivity.this);
-                                        if (netWorkStart != 1) {
+                                        int netWorkState = NetUtil.getNetWorkState(CommonRandomActivity.this);
+                                        if (netWorkState != NetUtil.NETWORK_NONE) {
                                             if (mThread == null) {
                                                 mThread = new Thread(mRunnable);
                                                 isRun = true;

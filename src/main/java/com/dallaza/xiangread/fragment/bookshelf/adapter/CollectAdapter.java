@@ -228,7 +228,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                                 public void onClick(View v) {
 
                                         //判断是否听书
-                                        if (bookRecords.get(finalB).getFlag() == 1) {
+                                        if (bookRecords.get(finalB).getFlag() == ReadHis.FLAG_TEXT) {
                                             Intent intent = new Intent(context, ReadActivity.class);
                                             // The book is built only from the history record's id,
                                             // title and cover. Every other constructor argument is

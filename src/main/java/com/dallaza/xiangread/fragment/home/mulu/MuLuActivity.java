@@ -373,7 +373,7 @@ public class MuLuActivity extends BaseActivity {
                             // bookid goes through its text form, so it must consist of digits or
                             // parseLong throws.
                             readHis.setBookid(Long.parseLong(audiobook.getBookid() + ""));
-                            readHis.setFlag(2);
+                            readHis.setFlag(ReadHis.FLAG_AUDIO);
                             readHis.setCover(music.getLocalCover());
                             readHis.setChapterid(audiochapter.getChapterid());
                             readHis.setChapterpos(0);
