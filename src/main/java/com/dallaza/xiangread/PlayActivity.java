@@ -144,7 +144,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 List<Music> musicList = AudioPlayer.get().getMusicList();
                 // The stored value must be a decimal integer, or Integer.parseInt throws
                 // NumberFormatException before anything is tracked.
-                int availanle = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
+                int serialState = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
                 Float.parseFloat(s);
                 JSONObject json = new JSONObject();
                 try {
@@ -160,9 +160,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                             json.put("倍速",s);
                             // Only 0 and 1 are mapped; any other stored value leaves the serial
                             // status key out.
-                            if(availanle==0)
+                            if(serialState==0)
                                 json.put("连载状态","连载");
-                            else if (availanle==1)
+                            else if (serialState==1)
                                 json.put("连载状态","完结");
                         }
                     }
@@ -246,7 +246,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             public void onResult(SHARE_MEDIA platform) {
                 String plats = platform.getName().toString();
                 List<Music> musicList = AudioPlayer.get().getMusicList();
-                int availanle = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
+                int serialState = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
                 JSONObject json = new JSONObject();
                 try {
                     for (  int i = 0;i<musicList.size();i++){
@@ -265,9 +265,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                             } else if (plats.equals("SINA")){
                                 json.put("分享方式","新浪");
                             }
-                            if(availanle==0)
+                            if(serialState==0)
                                 json.put("连载状态","连载");
-                            else if (availanle==1)
+                            else if (serialState==1)
                                 json.put("连载状态","完结");
                         }
                     }
@@ -314,7 +314,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         intent.putExtra("fengmian",music.getLocalCover());
         PlayActivity.this.startActivity(intent);
         List<Music> musicList = AudioPlayer.get().getMusicList();
-        int availanle = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
+        int serialState = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
         JSONObject json = new JSONObject();
         try {
             for (  int i = 0;i<musicList.size();i++){
@@ -325,9 +325,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                     json.put("书号",musicList.get(i).getBook_id()+"");
                     json.put("书名", musicList.get(i).getBookname());
                     json.put("作者名称",musicList.get(i).getArtist());
-                    if(availanle==0)
+                    if(serialState==0)
                         json.put("连载状态","连载");
-                    else if (availanle==1)
+                    else if (serialState==1)
                         json.put("连载状态","完结");
                 }
             }
@@ -434,7 +434,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
         }
         String string = SharedPreUtils.getInstance().getString("听书_连载");
         String play_time = SharedPreUtils.getInstance().getString("Play_time");
-        int availanle = Integer.parseInt(string);
+        int serialState = Integer.parseInt(string);
         int play_times=Integer.parseInt("0");
         // An empty Play_time counts as 0 ms; any other value must parse as an int.
         if(!"".equals(play_time))
@@ -451,9 +451,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
             else
                 json.put("播放进度(百分比)",0);
 
-            if(availanle==0)
+            if(serialState==0)
                 json.put("连载状态","连载");
-            else if (availanle==1)
+            else if (serialState==1)
                 json.put("连载状态","完结");
 
         } catch (JSONException e) {
@@ -513,7 +513,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 ivPlay.setImageResource(R.drawable.pause_60);
                 one_play=false;
                 List<Music> musicList1 = AudioPlayer.get().getMusicList();
-                int availanle = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
+                int serialState = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
                 JSONObject json = new JSONObject();
                 try {
                     for (  int i = 0;i<musicList1.size();i++){
@@ -522,9 +522,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                             json.put("书号",musicList1.get(i).getBook_id()+"");
                             json.put("书名", musicList1.get(i).getBookname());
                             json.put("作者名称",musicList1.get(i).getArtist());
-                            if(availanle==0)
+                            if(serialState==0)
                                 json.put("连载状态","连载");
-                            else if (availanle==1)
+                            else if (serialState==1)
                                 json.put("连载状态","完结");
                         }
                     }
@@ -538,7 +538,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 ivPlay.setImageResource(R.drawable.pause_60);
                 one_play=false;
                 List<Music> musicList = AudioPlayer.get().getMusicList();
-                int availanle2 = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
+                int serialState2 = Integer.parseInt(SharedPreUtils.getInstance().getString("听书_连载"));
                 JSONObject json2 = new JSONObject();
                 try {
                     for (  int i = 0;i<musicList.size();i++){
@@ -547,9 +547,9 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                             json2.put("书号",musicList.get(i).getBook_id()+"");
                             json2.put("书名", musicList.get(i).getBookname());
                             json2.put("作者名称",musicList.get(i).getArtist());
-                            if(availanle2==0)
+                            if(serialState2==0)
                                 json2.put("连载状态","连载");
-                            else if (availanle2==1)
+                            else if (serialState2==1)
                                 json2.put("连载状态","完结");
                         }
                     }

@@ -238,25 +238,25 @@ public class BoysAdapter extends RecyclerView.Adapter {
                 }).start();
                 bannerViewHolder.banner.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void OnBannerClick(int positione) {
-                    String url = dataBeans.get(positione).getUrl();
-                    String bookname = dataBeans.get(positione).getBookname();
-                    String tags = dataBeans.get(positione).getTags();
+                    public void OnBannerClick(int bannerPosition) {
+                    String url = dataBeans.get(bannerPosition).getUrl();
+                    String bookname = dataBeans.get(bannerPosition).getBookname();
+                    String tags = dataBeans.get(bannerPosition).getTags();
                     // A nonzero bookid opens the book details. Otherwise a non-empty url opens a
                     // web page. With bookid 0 and an empty url, the click does nothing.
-                    if (dataBeans.get(positione).getBookid() != 0){//小说
+                    if (dataBeans.get(bannerPosition).getBookid() != 0){//小说
                             //带具体参数的跳转实现
                             Intent intent = new Intent(context, DetailsActivity.class);
                             // The bookid is sent as a String extra, built by concatenation, not as
                             // an int extra.
-                            intent.putExtra("bookid", "" + dataBeans.get(positione).getBookid());
+                            intent.putExtra("bookid", "" + dataBeans.get(bannerPosition).getBookid());
                             context.startActivity(intent);
 
                         JSONObject json = new JSONObject();
                         try {
                             json.put("分类页","男生");
-                            json.put("bannerid",""+dataBeans.get(positione).getBookid());
-                            json.put("banner名称",""+dataBeans.get(positione).getBookname());
+                            json.put("bannerid",""+dataBeans.get(bannerPosition).getBookid());
+                            json.put("banner名称",""+dataBeans.get(bannerPosition).getBookname());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -563,7 +563,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                                 public void onNext(AdvertiseBean advertiseBean) {
                                     //广告展示接口
                                     if (advertiseBean.getCode() == 200 && advertiseBean.getData() != null) {
-                                        renQiViewHolder.gunaggao_img.setVisibility(View.VISIBLE);
+                                        renQiViewHolder.guanggao_img.setVisibility(View.VISIBLE);
                                         List<AdvertiseBean.DataBean> data = advertiseBean.getData();
                                         // When several ads come back, each pass overwrites the
                                         // fields, so the last ad in the list is the one shown,
@@ -589,8 +589,8 @@ public class BoysAdapter extends RecyclerView.Adapter {
                                         ZhugeSDK.getInstance().track(context, "广告展示", json);//数据打点
 
                                         Glide.with(context).load(pic)
-                                                .into(renQiViewHolder.gunaggao_img);
-                                        renQiViewHolder.gunaggao_img.setOnClickListener(new View.OnClickListener() {
+                                                .into(renQiViewHolder.guanggao_img);
+                                        renQiViewHolder.guanggao_img.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 //带url地址跳转到广告页面
@@ -615,7 +615,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
                                             }
                                         });
                                     }else {//无广告时隐藏
-                                        renQiViewHolder.gunaggao_img.setVisibility(View.GONE);
+                                        renQiViewHolder.guanggao_img.setVisibility(View.GONE);
                                     }
                                 }
 
@@ -979,7 +979,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
     private class RenQiViewHolder extends RecyclerView.ViewHolder {
         TextView book_name, book_zuuozhe, book_jianjie, book_tags,
                 but_huan, but_gengduo, boys_title;//标题
-        ImageView book_img, gunaggao_img;
+        ImageView book_img, guanggao_img;
 
         RecyclerView renqi_recycle;
 
@@ -1000,7 +1000,7 @@ public class BoysAdapter extends RecyclerView.Adapter {
             but_gengduo = itemView.findViewById(R.id.boys_renqi_gengduo);
 
             //广告
-            gunaggao_img = itemView.findViewById(R.id.boys_guanggao_img);
+            guanggao_img = itemView.findViewById(R.id.boys_guanggao_img);
         }
     }
 

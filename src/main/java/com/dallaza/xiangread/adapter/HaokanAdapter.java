@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Shows the books of the section whose secid is 3, at most three rows.
  */
-public class HaokanAdapter extends RecyclerView.Adapter<HaokanAdapter.ViewHodler> {
+public class HaokanAdapter extends RecyclerView.Adapter<HaokanAdapter.ViewHolder> {
     Context context;
     private List<HomePagerInfo.DataBean.BookinfoBean> beans;
     List<HomePagerInfo.DataBean> dataBeans;
@@ -38,14 +38,14 @@ public class HaokanAdapter extends RecyclerView.Adapter<HaokanAdapter.ViewHodler
     }
 
     @Override
-    public ViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.haokan_adapter, parent, false);
-        ViewHodler viewHodler = new ViewHodler(inflate);
-        return viewHodler;
+        ViewHolder viewHolder = new ViewHolder(inflate);
+        return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(ViewHodler holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
 
         // Scans every section on each bind. If several have secid 3, each match rebinds this
@@ -123,10 +123,10 @@ public class HaokanAdapter extends RecyclerView.Adapter<HaokanAdapter.ViewHodler
         }
     }
 
-    public class ViewHodler extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView book_img;
         TextView book_name, zuozhe_name, tags_name, jianjie;
-        public ViewHodler(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             book_img = itemView.findViewById(R.id.image_haokan);
             book_name = itemView.findViewById(R.id.book_name_haokan);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Shows the books of the section whose secid is 15, at most three of them.
  */
-public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.ViewHodler>{
+public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.ViewHolder>{
     List<HomePagerInfo.DataBean> dataBeans;
     private List<HomePagerInfo.DataBean.BookinfoBean> bookinfo;
     Context context;
@@ -37,13 +37,13 @@ public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.
     }
     @NonNull
     @Override
-    public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.reni_adapter,parent,false);
-        return new ViewHodler(inflate);
+        return new ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHodler hodler, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Covers get 20-pixel rounded corners, and the fengmian drawable replaces a cover that
         // fails to load.
         RequestOptions options =RequestOptions.bitmapTransform(new RoundedCorners(20 ));
@@ -51,12 +51,12 @@ public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.
         // the last one's book at this position is what stays on the card.
         for (int i = 0; i < dataBeans.size(); i++) {
             if (dataBeans.get(i).getSecid()==15){
-                hodler.book_zuozhe.setText(dataBeans.get(i).getBookinfo().get(position).getAuthor());
-                hodler.book_name.setText(dataBeans.get(i).getBookinfo().get(position).getBookname());
-                Glide.with(context).load(dataBeans.get(i).getBookinfo().get(position).getPic()).error(R.drawable.fengmian).apply(options).into(hodler.img);
+                holder.book_zuozhe.setText(dataBeans.get(i).getBookinfo().get(position).getAuthor());
+                holder.book_name.setText(dataBeans.get(i).getBookinfo().get(position).getBookname());
+                Glide.with(context).load(dataBeans.get(i).getBookinfo().get(position).getPic()).error(R.drawable.fengmian).apply(options).into(holder.img);
                 // The loop index is copied so the click listener can capture it.
                 int finalI = i;
-                hodler.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, DetailsActivity.class);
@@ -81,7 +81,7 @@ public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.
                         ZhugeSDK.getInstance().track(context, "书城-各区-点击小说",properties);
                     }
                 });
-                hodler.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View view) {
                         // Returning true consumes the long press, so nothing else reacts to it.
@@ -110,11 +110,11 @@ public class NvshenZuiAiAdapter extends RecyclerView.Adapter<NvshenZuiAiAdapter.
         return 0;
     }
 
-    public class ViewHodler extends RecyclerView.ViewHolder{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         ImageView img;
         TextView book_name;
         TextView book_zuozhe;
-        public ViewHodler(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.image_boy_renqi);
             book_name = itemView.findViewById(R.id.book_name_boy_renqi);

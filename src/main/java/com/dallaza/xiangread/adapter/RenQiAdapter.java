@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /*
  * 男生人气
  * */
-public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> {
+public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHolder> {
     /**
      * Keeps a reference to the caller's list rather than a copy, so later changes to that list
      * show up on the next count or bind.
@@ -42,10 +42,10 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> 
 
     @NonNull
     @Override
-    public ViewHodler onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.reni_adapter, parent, false);
-        return new ViewHodler(view);
+        return new ViewHolder(view);
     }
 
     /**
@@ -54,7 +54,7 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> 
      * only the last one is bound.
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHodler holder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // The cover gets 20-pixel rounded corners, and R.drawable.fengmian if the load fails.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         for (int j = dataBeans.size() - 1; j >= 0; j--) {
@@ -121,11 +121,11 @@ public class RenQiAdapter extends RecyclerView.Adapter<RenQiAdapter.ViewHodler> 
         return 0;
     }
 
-    public class ViewHodler extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
         TextView book_name, book_zuozhe;
 
-        public ViewHodler(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             img = itemView.findViewById(R.id.image_boy_renqi);
             book_name = itemView.findViewById(R.id.book_name_boy_renqi);

@@ -152,7 +152,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                 return new HaoKanViewHolder(view_hao);
             case TYPE_KOUBEI:
                 View view_kou = LayoutInflater.from(context).inflate(R.layout.koubei_item, parent, false);
-                return new KouBeiViwHolder(view_kou);
+                return new KouBeiViewHolder(view_kou);
             case TYPE_TUIJIAN:
                 View view_tui = LayoutInflater.from(context).inflate(R.layout.tui_zuixin_item, parent, false);
                 return new TuiJianViewHolder(view_tui);
@@ -180,7 +180,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
 
         switch (getItemViewType(position)) {
             case TYPE_BANNER:
-                BannerViewHolder bannerHodler = (BannerViewHolder) holder;
+                BannerViewHolder bannerHolder = (BannerViewHolder) holder;
                 for (int i = 0; i < dataBeans.size(); i++) {
                     if (dataBeans.get(i).getSecid() == 1) {
                         HomePagerInfo.DataBean dataBean = dataBeans.get(i);
@@ -189,14 +189,14 @@ public class RercommAdapter extends RecyclerView.Adapter {
                             bannerData.add(dataBeans.get(i).getBookinfo().get(j).getPic());
                         }
                         //圆角
-                        bannerHodler.banner_img.setOutlineProvider(new ViewOutlineProvider() {
+                        bannerHolder.banner_img.setOutlineProvider(new ViewOutlineProvider() {
                             @Override
                             public void getOutline(View view, Outline outline) {
                                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 8);
                             }
                         });
-                        bannerHodler.banner_img.setClipToOutline(true);
-                        bannerHodler.banner_img.setImages(bannerData).setImageLoader(new ImageLoader() {
+                        bannerHolder.banner_img.setClipToOutline(true);
+                        bannerHolder.banner_img.setImages(bannerData).setImageLoader(new ImageLoader() {
                             @Override
                             public void displayImage(Context context, Object path, ImageView imageView) {
                                 Glide.with(context)
@@ -205,7 +205,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                         .into(imageView);
                             }
                         }).start();
-                        bannerHodler.banner_img.setOnBannerListener(new OnBannerListener() {
+                        bannerHolder.banner_img.setOnBannerListener(new OnBannerListener() {
                             private String title;
                             private String advid;
                             private String url;
@@ -251,7 +251,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                 }
                             }
                         });
-                        bannerHodler.con_lian.setOnClickListener(new View.OnClickListener() {
+                        bannerHolder.con_lian.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent lian = new Intent(context, LianGengBangActivity.class);
@@ -266,7 +266,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                 ZhugeSDK.getInstance().track(context, "书城-推荐-点击中部导航栏", object);
                             }
                         });
-                        bannerHodler.con_yuan.setOnClickListener(new View.OnClickListener() {
+                        bannerHolder.con_yuan.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent fenlei = new Intent(context, ClassificationActivity.class);
@@ -289,7 +289,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                 ZhugeSDK.getInstance().track(context, "进入书城-榜单页", object1);
                             }
                         });
-                        bannerHodler.con_xinshu.setOnClickListener(new View.OnClickListener() {
+                        bannerHolder.con_xinshu.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent xinshu = new Intent(context, XinShuBangActivity.class);
@@ -304,7 +304,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                                 ZhugeSDK.getInstance().track(context, "书城-推荐-点击中部导航栏", object);
                             }
                         });
-                        bannerHodler.con_tingshu.setOnClickListener(new View.OnClickListener() {
+                        bannerHolder.con_tingshu.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Intent tingshu = new Intent(context, TingShuActivity.class);
@@ -521,7 +521,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
 
                 break;
             case TYPE_KOUBEI:
-                KouBeiViwHolder kouBeiHolder = (KouBeiViwHolder) holder;
+                KouBeiViewHolder kouBeiHolder = (KouBeiViewHolder) holder;
                 kouBeiHolder.title_koubei.setText(dataBeans.get(position).getSectitle());
                 kouBeiHolder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
                 kouBeiHolder.recyclerView.setNestedScrollingEnabled(false);
@@ -883,13 +883,13 @@ public class RercommAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private class KouBeiViwHolder extends RecyclerView.ViewHolder {
+    private class KouBeiViewHolder extends RecyclerView.ViewHolder {
 
         RecyclerView recyclerView;
         TextView title_koubei;
         TextView but1_huanyipi, but2;
 
-        public KouBeiViwHolder(@NonNull View itemView) {
+        public KouBeiViewHolder(@NonNull View itemView) {
             super(itemView);
             recyclerView = itemView.findViewById(R.id.recycle_koubei);
             title_koubei = itemView.findViewById(R.id.title_koubei);

@@ -156,14 +156,14 @@ public class TuiJInaAdapter extends RecyclerView.Adapter<TuiJInaAdapter.ViewHold
 
 
 
-    interface TuiJianClickIutem {
+    interface TuiJianClickItem {
         void TuiJIanClickItem(int finalI);
     }
 
-    TuiJianClickIutem tuiJianClickIutem;
+    TuiJianClickItem tuiJianClickItem;
 
-    public void setTuiJianClickIutem(TuiJianClickIutem tuiJianClickIutem) {
-        this.tuiJianClickIutem = tuiJianClickIutem;
+    public void setTuiJianClickItem(TuiJianClickItem tuiJianClickItem) {
+        this.tuiJianClickItem = tuiJianClickItem;
     }
 
 

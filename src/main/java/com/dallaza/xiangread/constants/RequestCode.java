@@ -11,5 +11,5 @@ public interface RequestCode {
      */
     int REQUEST_WRITE_SETTINGS = 0;
     int REQUEST_ALBUM = 0x01;
-    int REQUEST_CORP = 0x02;
+    int REQUEST_CROP = 0x02;
 }

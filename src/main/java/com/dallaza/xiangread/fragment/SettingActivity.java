@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity {
         initWe();
         initRenew();
         initLogout();
-        initCach();
+        initCache();
         initScreen();
         initScreen_TongZhi();
         initAnQuan();
@@ -187,7 +187,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     //清理缓存
-    private void initCach() {
+    private void initCache() {
         try {
             // Shows the cache size when the screen opens. If measuring fails, the label keeps its
             // layout text.

@@ -47,7 +47,7 @@ public interface Constrant {
         String KEY_CURVERSIONCODE = "versioncode";
         String KEY_CURVERSIONNAME = "versionname";
         String KEY_CURVERSIONCBANBEN = "release";
-        String KET_CURVERSIONCJIXING = "model";
+        String KEY_CURVERSIONCJIXING = "model";
         /**
          * This is an HTTP header name, unlike the other keys, which are parameter names.
          */

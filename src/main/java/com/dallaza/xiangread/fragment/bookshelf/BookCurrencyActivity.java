@@ -48,7 +48,7 @@ public class BookCurrencyActivity extends BaseActivity {
         gold_coin = intent.getStringExtra("gold_coin");
         type = intent.getStringExtra("type");
 
-        initTabLyout();
+        initTabLayout();
         initData();
 
         binding.bookcurrencyFinish.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class BookCurrencyActivity extends BaseActivity {
         });
     }
 
-    private void initTabLyout() {
+    private void initTabLayout() {
 
         BookcurrencyFragment bookcurrencyFragment = new BookcurrencyFragment();
         GoldFragment goldFragment = new GoldFragment();

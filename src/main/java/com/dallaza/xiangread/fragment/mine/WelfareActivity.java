@@ -41,7 +41,7 @@ public class WelfareActivity extends BaseActivity {
     private String userid;
     private CountDownTimer timer;
     /**
-     * Set by the first initContinuouosSign call so that onResume refreshes only after the screen
+     * Set by the first initContinuousSign call so that onResume refreshes only after the screen
      * has been set up.
      */
     private boolean timer_true =false;
@@ -64,8 +64,8 @@ public class WelfareActivity extends BaseActivity {
     protected void initView() {
         // The same userid is sent, and signed, in both the sign-in and duration requests.
         userid = getIntent().getStringExtra("userid");
-        initContinuouosSign();
-        // initData runs after initContinuouosSign and sets welfareSignBut again. The later
+        initContinuousSign();
+        // initData runs after initContinuousSign and sets welfareSignBut again. The later
         // listener replaces the earlier one, so the kept listener starts SignInActivity without
         // tracking.
         initRecycle();
@@ -81,11 +81,11 @@ public class WelfareActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if(sign_true) {
-            initContinuouosSign();
+            initContinuousSign();
         }
     }
 
-    private void initContinuouosSign() {
+    private void initContinuousSign() {
         // Each call re-registers the button listener and sends a fresh request.
         sign_true =true;
         binding.welfareSignBut.setOnClickListener(new View.OnClickListener() {

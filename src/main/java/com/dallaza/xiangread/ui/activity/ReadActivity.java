@@ -121,7 +121,7 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
     private static final int WHAT_CATEGORY = 1;
     private static final int WHAT_CHAPTER = 2;
     //广告位
-    private AdMessageHandler mHandlera = new AdMessageHandler();
+    private AdMessageHandler mAdHandler = new AdMessageHandler();
     private boolean mIsLoading = false;
     private TTAdNative mTTAdNative;
 

@@ -340,13 +340,13 @@ public class FLGirlsFragment extends BaseFragment {
                                     // Flexbox wraps the tabs into rows instead of one scrolling
                                     // line, and vertical scrolling is turned off.
                                     binding.tabRecycle.setLayoutManager(flexboxLayoutManager);
-                                    FLGirlsAdapter flGirlsAdaptert = new FLGirlsAdapter(getActivity(), data);
-                                    binding.tabRecycle.setAdapter(flGirlsAdaptert);
+                                    FLGirlsAdapter flGirlsAdapter = new FLGirlsAdapter(getActivity(), data);
+                                    binding.tabRecycle.setAdapter(flGirlsAdapter);
                                     //条目监听事件
-                                    flGirlsAdaptert.setOnItemListener(new FLAdapter.OnItemListener() {
+                                    flGirlsAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
                                         @Override
                                         public void onClick(View view, int position, String text) {
-                                            flGirlsAdaptert.setDefSelect(position);
+                                            flGirlsAdapter.setDefSelect(position);
 
                                             String id = "" + data.getFemale().get(position).getCatid();
 
@@ -368,20 +368,20 @@ public class FLGirlsFragment extends BaseFragment {
 
                                     // Returns to the same non-scrolling single row used at first
                                     // load.
-                                    LinearLayoutManager linearLayoutManaget = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false) {
+                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false) {
                                         @Override
                                         public boolean canScrollHorizontally() {
                                             return false;
                                         }
                                     };
-                                    binding.tabRecycle.setLayoutManager(linearLayoutManaget);
-                                    FLGirlsAdapter flGirlsAdaptert = new FLGirlsAdapter(getActivity(), data);
-                                    binding.tabRecycle.setAdapter(flGirlsAdaptert);
+                                    binding.tabRecycle.setLayoutManager(linearLayoutManager);
+                                    FLGirlsAdapter flGirlsAdapter = new FLGirlsAdapter(getActivity(), data);
+                                    binding.tabRecycle.setAdapter(flGirlsAdapter);
                                     //条目监听事件
-                                    flGirlsAdaptert.setOnItemListener(new FLAdapter.OnItemListener() {
+                                    flGirlsAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
                                         @Override
                                         public void onClick(View view, int position, String text) {
-                                            flGirlsAdaptert.setDefSelect(position);
+                                            flGirlsAdapter.setDefSelect(position);
                                             String id = "" + data.getFemale().get(position).getCatid();
                                             String names = data.getFemale().get(position).getCatname();
                                             if (names.equals("  全部  ")) {

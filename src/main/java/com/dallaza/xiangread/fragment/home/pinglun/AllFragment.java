@@ -96,8 +96,8 @@ public class AllFragment extends BaseFragment {
                     int[] location = new int[2];
                     binding.con.getLocationInWindow(location);
                     //计算root滚动高度，使scrollToView在可见区域的底部
-                    int srollHeight = (location[1] + binding.con.getHeight()) - r.bottom;
-                    binding.allLayout.scrollTo(0, srollHeight);
+                    int scrollHeight = (location[1] + binding.con.getHeight()) - r.bottom;
+                    binding.allLayout.scrollTo(0, scrollHeight);
                 } else {
                         /*
                          * 键盘隐藏状态，高度滚动距离设为0即可

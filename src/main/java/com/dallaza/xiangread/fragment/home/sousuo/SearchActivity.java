@@ -462,7 +462,7 @@ public class SearchActivity extends BaseActivity {
         binding.jiluSou.setAdapter(searchHistoryAdapter);
         searchHistoryAdapter.notifyDataSetChanged();
 
-        searchHistoryAdapter.setSerachHistoryClick(new SearchHistoryAdapter.SerachHistoryClick() {
+        searchHistoryAdapter.setSearchHistoryClick(new SearchHistoryAdapter.SearchHistoryClick() {
             @Override
             public void searchclick(String str) {
                 // setText fires the TextWatcher, which runs the search. The term then moves to the

@@ -14,14 +14,14 @@ import java.util.List;
 
 /**
  * Search history chips, one hissearch_item per term, newest first. A tap hands the term to the
- * SerachHistoryClick listener. The list is the caller's own, so clearing it and notifying empties
+ * SearchHistoryClick listener. The list is the caller's own, so clearing it and notifying empties
  * the chips.
  */
 public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdapter.ViewHolder> {
 
     private final List<String> data;
     private final Context context;
-    private SerachHistoryClick serachHistoryClick;
+    private SearchHistoryClick searchHistoryClick;
 
     public SearchHistoryAdapter(List<String> data, Context context) {
         this.data = data;
@@ -41,8 +41,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (serachHistoryClick != null) {
-                    serachHistoryClick.searchclick(term);
+                if (searchHistoryClick != null) {
+                    searchHistoryClick.searchclick(term);
                 }
             }
         });
@@ -53,14 +53,14 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         return data == null ? 0 : data.size();
     }
 
-    public void setSerachHistoryClick(SerachHistoryClick serachHistoryClick) {
-        this.serachHistoryClick = serachHistoryClick;
+    public void setSearchHistoryClick(SearchHistoryClick searchHistoryClick) {
+        this.searchHistoryClick = searchHistoryClick;
     }
 
     /**
      * Receives the text of the tapped history term.
      */
-    public interface SerachHistoryClick {
+    public interface SearchHistoryClick {
         void searchclick(String str);
     }
 

@@ -330,8 +330,8 @@ public class TingShuDetailsActivity extends BaseActivity {
         }
 
         //获取登录的用户Id
-        SharedPreferences preferencesa = getSharedPreferences("login_token", Context.MODE_PRIVATE);
-        final String uid = preferencesa.getString("uid", "0");
+        SharedPreferences preferences = getSharedPreferences("login_token", Context.MODE_PRIVATE);
+        final String uid = preferences.getString("uid", "0");
         hashMap = new HashMap<>();
         hashMap.put("userid", uid);
         hashMap.put("bookid", id);
@@ -389,11 +389,11 @@ public class TingShuDetailsActivity extends BaseActivity {
                         if (TingShuDetailsActivity.this != null && !TingShuDetailsActivity.this.isDestroyed()) {
                             // Corners are rounded with a radius of 20 pixels; the same image is
                             // shown when the cover fails to load.
-                            final RequestOptions oprions = RequestOptions.bitmapTransform(new RoundedCorners(20));
+                            final RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
                             Glide.with(TingShuDetailsActivity.this)
                                     .load(data.getPic())
                                     .error(R.drawable.fengmian)
-                                    .apply(oprions)
+                                    .apply(options)
                                     .into(binding.detailsTingshuBookImg);
                         }
                         //分享友盟
@@ -509,7 +509,7 @@ public class TingShuDetailsActivity extends BaseActivity {
                             public void onClick(View view) {
                                 // The uid is read again at click time, so a login made after the
                                 // response still counts.
-                                String uid = preferencesa.getString("uid", "0");
+                                String uid = preferences.getString("uid", "0");
                                 if (uid != "0") {
                                     if (islike == 1) {
                                         initUnfavorite(id, uid);

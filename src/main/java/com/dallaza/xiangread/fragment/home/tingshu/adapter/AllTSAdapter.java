@@ -54,24 +54,24 @@ public class AllTSAdapter extends RecyclerView.Adapter<AllTSAdapter.ViewHolder> 
      * Marks the row liked and raises its count by one, e.g. 4 becomes 5. notifyItemChanged rebinds
      * the row so the count text and the icon refresh together.
      */
-    public void doLike(int postion){
-        TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = list.get(postion);
+    public void doLike(int position){
+        TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = list.get(position);
         commentlistBean.setIsliked(1);
         commentlistBean.setLikedcount(commentlistBean.getLikedcount()+1);
 
-        notifyItemChanged(postion);
+        notifyItemChanged(position);
         Log.e("adapter",""+commentlistBean.getIsliked());
 
     }
     /**
      * Does the reverse of doLike: it clears the flag and lowers the count by one.
      */
-    public void doUnLike(int postion){
+    public void doUnLike(int position){
 
-        TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = list.get(postion);
+        TingShuQuanBuBean.DataBean.CommentlistBean commentlistBean = list.get(position);
         commentlistBean.setIsliked(0);
         commentlistBean.setLikedcount(commentlistBean.getLikedcount()-1);
-        notifyItemChanged(postion);
+        notifyItemChanged(position);
         Log.e("adapter",""+commentlistBean.getIsliked());
     }
 

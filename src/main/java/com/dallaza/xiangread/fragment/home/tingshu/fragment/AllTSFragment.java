@@ -75,8 +75,8 @@ public class AllTSFragment extends BaseFragment{
                     int[] location = new int[2];
                     binding.con.getLocationInWindow(location);
                     //计算root滚动高度，使scrollToView在可见区域的底部
-                    int srollHeight =    (location[1]+binding.con.getHeight())- rect.bottom;
-                    binding.tsAllLayout.scrollTo(0,srollHeight);
+                    int scrollHeight =    (location[1]+binding.con.getHeight())- rect.bottom;
+                    binding.tsAllLayout.scrollTo(0,scrollHeight);
                 }else{
                     //键盘隐藏
                     binding.tsAllLayout.scrollTo(0,0);
@@ -379,7 +379,7 @@ public class AllTSFragment extends BaseFragment{
                                 }
 
                                 @Override
-                                public void quxiaodianZanClickItem(int commentid,int positon) {
+                                public void quxiaodianZanClickItem(int commentid,int position) {
                                     String userid = sp.getString("uid","0");
                                     if (userid != "0"){
                                         HashMap<String, String> mapLike = new HashMap<>();
@@ -400,7 +400,7 @@ public class AllTSFragment extends BaseFragment{
 
                                                     @Override
                                                     public void onNext(LikeBean likeBean) {
-                                                        allTSAdapter.doUnLike(positon);
+                                                        allTSAdapter.doUnLike(position);
                                                     }
 
                                                     @Override
