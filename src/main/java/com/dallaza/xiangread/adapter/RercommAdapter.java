@@ -574,7 +574,7 @@ public class RercommAdapter extends RecyclerView.Adapter {
                 TuiJianViewHolder tuiJianHolder = (TuiJianViewHolder) holder;
                 tuiJianHolder.title_zuixin.setText(dataBeans.get(position).getSectitle());
                 tuiJianHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                TuiJInaAdapter tuijianAdapter = new TuiJInaAdapter(dataBeans, context);
+                TuiJianAdapter tuijianAdapter = new TuiJianAdapter(dataBeans, context);
 
                 tuiJianHolder.recyclerView.setAdapter(tuijianAdapter);
 

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.dallaza.xiangread.R;
 import com.dallaza.xiangread.RetrofitHelper;
 import com.dallaza.xiangread.adapter.FLAdapter;
-import com.dallaza.xiangread.adapter.FLRecommnetAdapter;
+import com.dallaza.xiangread.adapter.FLRecommendAdapter;
 import com.dallaza.xiangread.adapter.FLlianzaiAdapter;
 import com.dallaza.xiangread.adapter.FenLeiAdapter;
 import com.dallaza.xiangread.bean.FLBean;
@@ -336,14 +336,14 @@ public class FLRecommendedFragment extends BaseFragment {
                 };
 
                 binding.tabRecycle.setLayoutManager(linearLayoutManager);
-                FLRecommnetAdapter flRecommnetAdapter = new FLRecommnetAdapter(getActivity(), flData);
-                binding.tabRecycle.setAdapter(flRecommnetAdapter);
-                flRecommnetAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
+                FLRecommendAdapter flRecommendAdapter = new FLRecommendAdapter(getActivity(), flData);
+                binding.tabRecycle.setAdapter(flRecommendAdapter);
+                flRecommendAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
                     @Override
                     public void onClick(View view, int pos, String s) {
                         // pos counts the inserted "All" entry at index 0, so it indexes
                         // flData.getAll() directly.
-                        flRecommnetAdapter.setDefSelect(pos);
+                        flRecommendAdapter.setDefSelect(pos);
                         String s1 = flData.getAll().get(pos).getCatid() + "";
                         String name = flData.getAll().get(pos).getCatname();
                         if (name.equals("  全部  ")) {
@@ -386,12 +386,12 @@ public class FLRecommendedFragment extends BaseFragment {
                             binding.tabRecycle.setLayoutManager(flexboxLayoutManager);
                             // A new adapter replaces the old one, so the click listener has to be
                             // attached again to this instance.
-                            FLRecommnetAdapter flRecommnetAdapter = new FLRecommnetAdapter(getActivity(), flData);
-                            binding.tabRecycle.setAdapter(flRecommnetAdapter);
-                            flRecommnetAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
+                            FLRecommendAdapter flRecommendAdapter = new FLRecommendAdapter(getActivity(), flData);
+                            binding.tabRecycle.setAdapter(flRecommendAdapter);
+                            flRecommendAdapter.setOnItemListener(new FLAdapter.OnItemListener() {
                                 @Override
                                 public void onClick(View view, int pos, String s) {
-                                    flRecommnetAdapter.setDefSelect(pos);
+                                    flRecommendAdapter.setDefSelect(pos);
                                     String s1 = flData.getAll().get(pos).getCatid() + "";
                                     String name = flData.getAll().get(pos).getCatname();
                                     if (name.equals("  全部  ")) {
@@ -411,12 +411,12 @@ public class FLRecommendedFragment extends BaseFragment {
                             LinearLayoutManager linearLayoutManagerG = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
                             binding.tabRecycle.setLayoutManager(linearLayoutManagerG);
-                            FLRecommnetAdapter flRecommnetAdapterG = new FLRecommnetAdapter(getActivity(), flData);
-                            binding.tabRecycle.setAdapter(flRecommnetAdapterG);
-                            flRecommnetAdapterG.setOnItemListener(new FLAdapter.OnItemListener() {
+                            FLRecommendAdapter flRecommendAdapterG = new FLRecommendAdapter(getActivity(), flData);
+                            binding.tabRecycle.setAdapter(flRecommendAdapterG);
+                            flRecommendAdapterG.setOnItemListener(new FLAdapter.OnItemListener() {
                                 @Override
                                 public void onClick(View view, int pos, String s) {
-                                    flRecommnetAdapterG.setDefSelect(pos);
+                                    flRecommendAdapterG.setDefSelect(pos);
                                     String s1 = flData.getAll().get(pos).getCatid() + "";
                                     String name = flData.getAll().get(pos).getCatname();
                                     if (name.equals("  全部  ")) {

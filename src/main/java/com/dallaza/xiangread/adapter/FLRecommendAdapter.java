@@ -16,7 +16,7 @@ import com.dallaza.xiangread.bean.FLBean;
  * Lists the category titles from dataBean.getAll(), one row per entry, with exactly one row drawn
  * as selected.
  */
-public class FLRecommnetAdapter extends RecyclerView.Adapter<FLRecommnetAdapter.ViewHolder> {
+public class FLRecommendAdapter extends RecyclerView.Adapter<FLRecommendAdapter.ViewHolder> {
     /**
      * -1 means nothing has been picked yet, so row 0 is drawn as selected.
      */
@@ -25,7 +25,7 @@ public class FLRecommnetAdapter extends RecyclerView.Adapter<FLRecommnetAdapter.
     private FLBean.DataBean dataBean;
 
 
-    public FLRecommnetAdapter(Context context, FLBean.DataBean dataBean) {
+    public FLRecommendAdapter(Context context, FLBean.DataBean dataBean) {
         this.context = context;
         this.dataBean = dataBean;
     }

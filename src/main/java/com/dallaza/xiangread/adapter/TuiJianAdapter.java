@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Lists at most three books from the section whose secid is 5. Other sections in dataBeans are
  * ignored.
  */
-public class TuiJInaAdapter extends RecyclerView.Adapter<TuiJInaAdapter.ViewHolder> {
+public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.ViewHolder> {
 
     List<HomePagerInfo.DataBean> dataBeans;
     /**
@@ -38,22 +38,22 @@ public class TuiJInaAdapter extends RecyclerView.Adapter<TuiJInaAdapter.ViewHold
     private List<HomePagerInfo.DataBean.BookinfoBean> bookinfo;
     Context context;
 
-    public TuiJInaAdapter(List<HomePagerInfo.DataBean> dataBeans, Context context) {
+    public TuiJianAdapter(List<HomePagerInfo.DataBean> dataBeans, Context context) {
         this.dataBeans = dataBeans;
         this.context = context;
     }
 
     @NonNull
     @Override
-    public TuiJInaAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TuiJianAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing false lets the row take the parent's layout params and leaves attaching it to
         // RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.tuijian_adapter, parent, false);
-        return new TuiJInaAdapter.ViewHolder(view);
+        return new TuiJianAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TuiJInaAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull TuiJianAdapter.ViewHolder holder, final int position) {
         // Rounds every cover with a 20 pixel corner radius.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(20));
         // Every section with secid 5 binds the same holder, so if the id repeats, the last such
