@@ -849,9 +849,9 @@ public class GirlsAdapter extends RecyclerView.Adapter{
                     Build.PRODUCT.length()%10+
                     Build.SERIAL.length()%10;
             // Both halves come from fixed build properties, so the same device yields the same
-            // UUID on every run. The first string's int hash, sign-extended by the long cast,
+            // UUID on every run. The first string's int hash, sign-extended when widened to long,
             // fills the high 64 bits, and the serial's hash fills the low 64 bits.
-            return (new UUID((long)deviceId.hashCode(),(long)Build.SERIAL.hashCode())).toString();
+            return (new UUID(deviceId.hashCode(),Build.SERIAL.hashCode())).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -358,7 +358,7 @@ public class TingShuDetailsActivity extends BaseActivity {
                                 // stored below is the server's bookid. The next initData compares
                                 // the stored value against the intent id.
                                 music.setBook_id(Integer.parseInt(id));
-                                music.setId((long) audiochapterBeans.get(i).getChapterid());
+                                music.setId(audiochapterBeans.get(i).getChapterid());
                                 music.setSongId(audiochapterBeans.get(i).getChapterid());
                                 music.setType(1);
                                 music.setTitle(audiochapterBeans.get(i).getTitle());
@@ -657,7 +657,7 @@ public class TingShuDetailsActivity extends BaseActivity {
                             audiobook = tsYinPinXinXiBean.getData().getAudiobook();
                             Music music = new Music();
                             music.setBook_id(audiobook.getBookid());
-                            music.setId((long) audiochapter.getChapterid());
+                            music.setId(audiochapter.getChapterid());
                             music.setSongId(audiochapter.getChapterid());
                             music.setType(1);
                             music.setTitle(audiochapter.getTitle());
