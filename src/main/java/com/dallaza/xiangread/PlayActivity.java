@@ -172,9 +172,7 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 ZhugeSDK.getInstance().track(PlayActivity.this,"听书详情-点击倍速",json);
                 if (s.equals("0.5")) {
                     List<Float> list = new ArrayList<>();
-                    list.clear();
-                    float aa = 1.0f;
-                    list.add(aa);
+                    list.add(1.0f);
                     setSpeedOptions(list);
                 }
                 // Cycles the speed 1.0 → 1.5 → 2.0 → 0.5 → 1.0. The label is rewritten from
@@ -182,23 +180,17 @@ public class PlayActivity extends AppCompatActivity implements View.OnClickListe
                 // matches exactly one of these string checks on the next tap.
                 if (s.equals("1.0")){
                     List<Float> list = new ArrayList<>();
-                    list.clear();
-                    float aa = 1.5f;
-                    list.add(aa);
+                    list.add(1.5f);
                     setSpeedOptions(list);
                 }
                 if (s.equals("1.5")){
                     List<Float> list = new ArrayList<>();
-                    list.clear();
-                    float aa = 2f;
-                    list.add(aa);
+                    list.add(2f);
                     setSpeedOptions(list);
                 }
                 if (s.equals("2.0")){
                     List<Float> list = new ArrayList<>();
-                    list.clear();
-                    float aa = 0.5f;
-                    list.add(aa);
+                    list.add(0.5f);
                     setSpeedOptions(list);
                 }
             }

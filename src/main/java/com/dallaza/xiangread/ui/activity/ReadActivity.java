@@ -445,13 +445,11 @@ public class ReadActivity extends BaseMVPActivity<ReadContract.Presenter> implem
             read_time = new_time; // 这段已计入，下次 onStop 从这里算起
 
             if (readtime >= 60) {
-                int newtime = readtime;
-
                 SharedPreferences sharedPreferences1 = this.getSharedPreferences("login_token", Context.MODE_PRIVATE);
                 String user_id = sharedPreferences1.getString("uid", "0");
 
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put("readtime", String.valueOf(newtime));
+                map.put("readtime", String.valueOf(readtime));
                 map.put("userid", user_id);
 
                 String s = CreateSign.createSign(map, "secret");
