@@ -618,7 +618,8 @@ public class RercommAdapter extends RecyclerView.Adapter {
                 SuJianViewHolder suJianHolder = (SuJianViewHolder) holder;
                 suJianHolder.sujian_title.setText(dataBeans.get(position).getSectitle());
                 if (dataBeans.get(position).getSecid() == 6) {
-                    for (int j = Math.max(0, dataBeans.get(position).getBookinfo().size() - 1); j < dataBeans.get(position).getBookinfo().size(); j++) {
+                    if (!dataBeans.get(position).getBookinfo().isEmpty()) {
+                        int j = dataBeans.get(position).getBookinfo().size() - 1;
                         Glide.with(context)
                                 .load(dataBeans.get(position).getBookinfo().get(j).getPic())
                                 .error(R.drawable.fengmian)
