@@ -16,11 +16,16 @@ import com.dallaza.xiangread.ClassificationActivity;
 import com.dallaza.xiangread.JobTest;
 import com.dallaza.xiangread.MainActivity;
 import com.dallaza.xiangread.R;
+import com.dallaza.xiangread.bean.LianGengBean;
+import com.dallaza.xiangread.fragment.classification.TotalAdapter;
 import com.dallaza.xiangread.fragment.bangdan.LianGengBangActivity;
 import com.dallaza.xiangread.fragment.home.newbook.XinShuBangActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The charts: the full ranking page, the continuous-update chart and the new-books chart. */
 public class RankingTest extends JobTest {
@@ -53,6 +58,24 @@ public class RankingTest extends JobTest {
         RecyclerView popular = chart(page, 12);
         row(popular, 3).performClick();
         assertTrue(bookOpened(page) > 100);
+    }
+
+    /** A chart of fewer than three books has no header to fill: each book gets its own row. */
+    @Test
+    public void aChartOfTwoBooksShowsBothAsRows() {
+        ClassificationActivity page = launch(ClassificationActivity.class);
+        RecyclerView week = chart(page, 12);
+        List<LianGengBean.DataBean> two = new ArrayList<>();
+        for (String title : new String[]{"星河剑歌", "都市小神医"}) {
+            LianGengBean.DataBean book = new LianGengBean.DataBean();
+            book.setBookid("" + (101 + two.size()));
+            book.setTitle(title);
+            two.add(book);
+        }
+        week.setAdapter(new TotalAdapter(two, page));
+        assertEquals("星河剑歌", name(week, 0, R.id.total_b_bookname));
+        row(week, 1).performClick();
+        assertEquals(102, bookOpened(page));
     }
 
     @Test

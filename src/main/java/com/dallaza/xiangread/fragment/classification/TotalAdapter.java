@@ -28,8 +28,8 @@ import org.json.JSONObject;
 
 /**
  * Shows a ranked book list. The first three entries share one three-cover header row, and each
- * later entry gets its own detail row. Any bound header position reads list indexes 0 to 2, so the
- * list needs at least three books once it is non-empty.
+ * later entry gets its own detail row. The header reads list indexes 0 to 2, so a list of fewer
+ * than three books gets detail rows only.
  */
 public class TotalAdapter extends RecyclerView.Adapter {
 
@@ -86,9 +86,9 @@ public class TotalAdapter extends RecyclerView.Adapter {
         // this bind.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20));
         int itemViewType = getItemViewType(position);
-        // Positions 0, 1 and 2 all get a ONE_TYPE holder, and each would draw the same three
-        // books. The first two are collapsed, so only position 2 shows the header.
-        if (position == 0 || position == 1) {
+        // With three books or more, positions 0, 1 and 2 all get a ONE_TYPE holder, and each would
+        // draw the same three books. The first two are collapsed, so only position 2 shows the header.
+        if (itemViewType == ONE_TYPE && (position == 0 || position == 1)) {
             setVisibility(false, holder.itemView);
         } else if (position == 2) {
             setVisibility(true, holder.itemView);
@@ -217,7 +217,7 @@ public class TotalAdapter extends RecyclerView.Adapter {
             });
 
         } else if (itemViewType == TWO_TYPE) {
-            // Detail rows map one to one onto list indexes from 3 upward.
+            // Detail rows map one to one onto list indexes, from 3 upward below a header.
             LianGengBean.DataBean dataBean = list.get(position);
             TwoTotalViewHolder twoTotalViewHolder = (TwoTotalViewHolder) holder;
 
@@ -273,9 +273,10 @@ public class TotalAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The first three positions are header type and the rest are detail type. Changing the 3
-        // must go with the position 0 and 1 hiding in onBindViewHolder.
-        if (position < 3) {
+        // The first three positions are header type and the rest are detail type, unless the list
+        // is too short for the header. Changing the 3 must go with the position 0 and 1 hiding in
+        // onBindViewHolder.
+        if (position < 3 && list.size() >= 3) {
             return ONE_TYPE;
         } else {
             return TWO_TYPE;
