@@ -138,6 +138,8 @@ public class DetailsTest extends JobTest {
         waitFor("倒序", () -> rowText(holder(list, 23), R.id.mulu_zhang_ming).startsWith("第24章"));
         mulu.findViewById(R.id.positive_mulu).performClick();   // 顺序: the first on top again
         waitFor("顺序", () -> rowText(holder(list, 23), R.id.mulu_zhang_ming).startsWith("第1章"));
+        assertEquals("免费", rowText(holder(list, 14), R.id.mulu_shoufei));  // 第10章
+        assertEquals("收费", rowText(holder(list, 13), R.id.mulu_shoufei));  // 第11章, the first paid one
         holder(list, 20).performClick();  // 第4章
         assertEquals("第4章 重逢", readerTitle(follow(mulu, ReadActivity.class)));
     }

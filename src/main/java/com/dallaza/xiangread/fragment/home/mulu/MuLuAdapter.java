@@ -55,8 +55,7 @@ public class MuLuAdapter extends RecyclerView.Adapter<MuLuAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull MuLuAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         List<MuLuBean.DataBean.ChapterBean> chapter = dataBeans.getChapter();
         holder.zhangjieming.setText(chapter.get(position).getTitle());
-        chapter.get(position).getVip();
-        holder.shoufei.setText("免费");
+        holder.shoufei.setText(chapter.get(position).getVip() == 1 ? "收费" : "免费");
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
