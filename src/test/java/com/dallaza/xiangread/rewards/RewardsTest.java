@@ -113,6 +113,8 @@ public class RewardsTest extends JobTest {
         assertEquals(3, StubServer.orderCount(uid));
         assertEquals(300, StubServer.coins(uid));
         assertTrue(api("getusercenterinfo", "userid", "" + uid).contains("\"vip\":1"));
+        row(list(member.getWindow().getDecorView(), R.id.member_recycle, 3), 1).performClick();
+        assertEquals("￥14.90", text(popup(), R.id.account_pop_price));   // as the row shows it
         MemberXieYiActivity terms = open(member, R.id.member_xieyi, MemberXieYiActivity.class);
         assertTrue(shadowOf((WebView) terms.findViewById(R.id.member_web)).getLastLoadedUrl().endsWith("/vipmember.html"));
     }

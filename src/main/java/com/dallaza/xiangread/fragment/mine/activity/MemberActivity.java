@@ -132,7 +132,7 @@ public class MemberActivity extends BaseActivity {
                                 binding.memberRecycle.setAdapter(adapter);
                                 adapter.setMemberClickItem(new MemberAdapter.MemberClickItem() {
                                     @Override
-                                    public void memberClickItem(int id, int position, int price, String number) {
+                                    public void memberClickItem(int id, int position, String price, String number) {
                                         SharedPreferences login_sp = getSharedPreferences("login_token", 0);
                                         String uid = login_sp.getString("uid", "0");
                                         popupWindow(price, number, id, uid);
@@ -178,7 +178,7 @@ public class MemberActivity extends BaseActivity {
         }
     }
 
-    private void popupWindow(int price, String number, int id, String uid) {
+    private void popupWindow(String price, String number, int id, String uid) {
         View v = LayoutInflater.from(this).inflate(R.layout.account_pop, null, false);
         final PopupWindow popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -37,14 +37,14 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final RechargeListBean.DataBean bean = list.get(position);
         int fen = bean.getNummoney();
+        String yuan = fen % 100 == 0 ? String.valueOf(fen / 100) : String.format("%.2f", fen / 100.0);
         holder.binding.memberTitleMonthly.setText(bean.getVc2prdname());
-        holder.binding.memberPriceMonthly.setText("¥" + (fen % 100 == 0
-                ? String.valueOf(fen / 100) : String.format("%.2f", fen / 100.0)));
+        holder.binding.memberPriceMonthly.setText("¥" + yuan);
         holder.binding.memberButtonMonthly.setText("开通");
         View.OnClickListener click = v -> {
             int pos = holder.getAdapterPosition();
             if (memberClickItem != null && pos != RecyclerView.NO_POSITION) {
-                memberClickItem.memberClickItem(bean.getId(), pos, fen / 100, bean.getVc2prdname());
+                memberClickItem.memberClickItem(bean.getId(), pos, yuan, bean.getVc2prdname());
             }
         };
         holder.itemView.setOnClickListener(click);
@@ -61,7 +61,7 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     }
 
     public interface MemberClickItem {
-        void memberClickItem(int id, int position, int price, String number);
+        void memberClickItem(int id, int position, String price, String number);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
