@@ -141,6 +141,11 @@ public class CommentsTest extends JobTest {
         row(hot, 6).findViewById(R.id.all_comment_dianzan_img).performClick();   // "作者更新很稳定", 1 like
         waitFor("liked", () -> rowText(row(hot, 6), R.id.all_comment_dianzan_size).equals("2"));
         assertEquals("2", detailsLikes(1));
+
+        post(hot, "读到 最后一页");   // reloads the first page, and load-more is on again
+        waitFor("reloaded", () -> rows(hot) == 5);
+        waitFor("load more", more::autoLoadMore);
+        waitFor("page 2 again", () -> rows(hot) == 8);
     }
 
     @Test

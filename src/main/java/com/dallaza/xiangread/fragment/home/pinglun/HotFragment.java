@@ -424,7 +424,9 @@ public class HotFragment extends BaseFragment {
                             });
 
                 } else {
-                    // Past the last page, load-more is switched off and the xian view is shown.
+                    // Past the last page, the load is finished, load-more is switched off and the
+                    // xian view is shown.
+                    refreshLayout.finishLoadMore();
                     bind.smartGengduo.setEnableLoadMore(false);
                     bind.xian.setVisibility(View.VISIBLE);
 
