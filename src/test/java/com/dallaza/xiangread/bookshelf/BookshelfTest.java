@@ -201,8 +201,11 @@ public class BookshelfTest extends JobTest {
         HistoryActivity his = follow(main, HistoryActivity.class);
         ((ViewPager) his.findViewById(R.id.history_viewpager)).setCurrentItem(1);
         RecyclerView shelved = list(his.findViewById(R.id.history_viewpager), R.id.collect_recycle, 2);
+        settle();   // the page loads twice on opening (initView and onResume): both have answered
         row(shelved, 0).findViewById(R.id.collect_button_huifu).performClick();
         waitFor("the restore", () -> "已加入书架".equals(ShadowToast.getTextOfLatestToast()));
+        shelved.getAdapter().notifyItemChanged(0);   // bound again, as when it scrolls back into view
+        assertEquals(View.GONE, row(shelved, 0).findViewById(R.id.collect_button_huifu).getVisibility());
         assertEquals(2, StubServer.shelf(uid).size());
         row(shelved, 1).findViewById(R.id.collect_button).performClick(); // no local history yet
         assertEquals("101", shadowOf(his).getNextStartedActivity().getStringExtra("bookid"));

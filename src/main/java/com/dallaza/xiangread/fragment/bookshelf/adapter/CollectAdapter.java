@@ -139,10 +139,12 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
 
                                      @Override
                                      public void onNext(@NonNull ReaddtoShelfBean readdtoShelfBean) {
-                                         // Only code 200 swaps the buttons. Other codes and errors
-                                         // leave the row as it was; only errors show a message.
+                                         // Only code 200 swaps the buttons, and marks the row as
+                                         // shelved for its next bind. Other codes and errors leave
+                                         // the row as it was; only errors show a message.
                                          if (readdtoShelfBean.getCode() == 200) {
                                              Toast.makeText(context,readdtoShelfBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                             dataBean.get(position).setDelete_time(1);
                                              holder.button_open.setVisibility(View.VISIBLE);
                                              holder.button_open_huifu.setVisibility(View.GONE);
 
