@@ -206,6 +206,7 @@ public class RewardsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         String key = LocalDate.now() + ":";
         assertEquals("1", SharedPreUtils.getInstance().getString(key));
+        assertEquals("看视频得抽奖机会(9)", text(wheel, R.id.rotary_start));
         assertTrue(ShadowToast.getTextOfLatestToast().matches(".*(金币|谢谢参与)"));
 
         SharedPreUtils.getInstance().putString(key, "10");

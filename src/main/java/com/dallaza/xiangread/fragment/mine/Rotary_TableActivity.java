@@ -93,8 +93,9 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
 
                     }
                 });
-        // Each finished spin raises the count stored under date plus ":". The first spin writes
-        // "1", and the count stops at 10: "9" becomes "10", while "10" stays "10".
+        // Each finished spin raises the count stored under date plus ":" and shows the draws left.
+        // The first spin writes "1", and the count stops at 10: "9" becomes "10", while "10" stays
+        // "10".
         binding.luckyView.setLuckAnimationEndListener(new LuckyView.OnLuckAnimationEndListener() {
             @Override
             public void onLuckAnimationEnd(int index, String prize) {
@@ -109,6 +110,7 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
                 } else{
                     SharedPreUtils.getInstance().putString(time_data+":","1");
                 }
+                showRemainingDraws();
             }
         });
         binding.rotaryStart.setOnClickListener(new View.OnClickListener() {
@@ -140,8 +142,8 @@ public class Rotary_TableActivity extends BaseActivity implements RewardVideoADL
      * Shows the remaining draws for the day held in time_data.
      */
     private void showRemainingDraws() {
-        // This runs once the date request has replied, so time_data holds the date for the key
-        // unless the reply was not 200.
+        // This runs once the date request has replied and after each spin, so time_data holds the
+        // date for the key unless the reply was not 200.
         String string = SharedPreUtils.getInstance().getString(time_data + ":");
 
         if (!string.equals("")){
