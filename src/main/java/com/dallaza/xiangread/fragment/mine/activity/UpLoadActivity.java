@@ -508,6 +508,7 @@ public class UpLoadActivity extends BaseActivity {
             UpLoadBean body = response.body();
         if (body == null) {
             Log.i("onFailure", response.code()+"");
+            showToast("头像上传失败");
             return;
         }
         if (body.getCode() == 200) {
@@ -517,6 +518,7 @@ public class UpLoadActivity extends BaseActivity {
         } else {
             //失败
             Log.i("onFailure",body.getMsg()+"");
+            showToast(body.getMsg());
         }
     }
 
