@@ -424,9 +424,9 @@ public class HotFragment extends BaseFragment {
                             });
 
                 } else {
-                    // Past the last page, the load is finished, load-more is switched off and the
-                    // xian view is shown.
-                    refreshLayout.finishLoadMore();
+                    // Past the last page (page is at least 2 here), the load is finished, load-more
+                    // is switched off and the xian view is shown.
+                    stopLoad();
                     bind.smartGengduo.setEnableLoadMore(false);
                     bind.xian.setVisibility(View.VISIBLE);
 
